@@ -1,0 +1,107 @@
+package com.fensavik.tabletapp.data.local.dao
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Update
+import com.fensavik.tabletapp.data.local.entity.ClockEntity
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Local store for irrigation clocks. A non-null lastUpdate marks a row as changed locally and
+ * waiting to be sent.
+ */
+@Dao
+interface ClockDao {
+    /**
+     * REPLACE deletes and reinserts a row whose key conflicts, so server data overwrites any local
+     * edits that were not yet sent.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertClock(clock: ClockEntity)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertClocks(clocks: List<ClockEntity>)
+
+    @Update
+    suspend fun updateClock(clock: ClockEntity)
+
+    @Delete
+    suspend fun deleteClock(clock: ClockEntity)
+
+    /**
+     * Pending-sync queue: rows whose lastUpdate is set.
+     */
+    @Query("SELECT * FROM clocks WHERE lastUpdate IS NOT NULL")
+    suspend fun getUpdatedClocks(): List<ClockEntity>
+
+    /**
+     * Called after a successful push to take rows out of the queue. An empty list matches nothing.
+     */
+    @Query("UPDATE clocks SET lastUpdate = NULL WHERE id IN (:ids)")
+    suspend fun clearLastUpdate(ids: List<String>)
+
+    @Query("SELECT * FROM clocks WHERE propertyId = :propertyId")
+    fun getClocksForProperty(propertyId: String): Flow<List<ClockEntity>>
+
+    @Query("SELECT * FROM clocks")
+    fun getAllClocks(): Flow<List<ClockEntity>>
+
+    /**
+     * The return type is non-null, so a missing id cannot be returned as null to the caller.
+     */
+    @Query("SELECT * FROM clocks WHERE id = :clockId")
+    suspend fun getClockById(clockId: String): ClockEntity
+
+    /**
+     * Updates only the listed columns and stamps lastUpdate. The edited clock then shows up in
+     * getUpdatedClocks.
+     */
+    @Query("""
+        UPDATE clocks SET 
+            controller = :controllerName,
+            controllerEs = :controllerNameEs,
+            mfg = :mfg,
+            subscribed = :subscribed,
+            numZones = :numZones,
+            progADays = :progADays,
+            progBDays = :progBDays,
+            progCDays = :progCDays,
+            progDDays = :progDDays,
+            progAStart = :progAStart,
+            progBStart = :progBStart,
+            progCStart = :progCStart,
+            progDStart = :progDStart,
+            waterSource = :waterSource,
+            hasWaterMeter = :hasWaterMeter,
+            rainSensor = :rainSensor,
+            lastUpdate = :timestamp
+        WHERE id = :id
+    """)
+    /**
+     * numZones is nullable, so the column can be cleared. All the other fields overwrite with the
+     * given strings.
+     */
+    suspend fun updateClockDetails(
+        id: String,
+        controllerName: String,
+        controllerNameEs: String,
+        mfg: String,
+        subscribed: String,
+        numZones: Int?,
+        progADays: String,
+        progBDays: String,
+        progCDays: String,
+        progDDays: String,
+        progAStart: String,
+        progBStart: String,
+        progCStart: String,
+        progDStart: String,
+        waterSource: String,
+        hasWaterMeter: String,
+        rainSensor: String,
+        timestamp: Long
+    )
+}

@@ -1,0 +1,68 @@
+package com.fensavik.tabletapp.data.local.dao
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Update
+import com.fensavik.tabletapp.data.local.entity.IrrigationLogItemEntity
+
+/**
+ * Zone rows of irrigation logs, readable by log, proposal or property.
+ */
+@Dao
+interface IrrigationLogItemDao {
+    /**
+     * Sorted by zone, highest first. If zone is stored as text, the order is by characters, not
+     * numbers.
+     */
+    @Query("SELECT * FROM irrigation_log_items WHERE irrigationLogId = :irrigationLogId ORDER BY zone DESC")
+    fun getItemsForIrrigationLog(irrigationLogId: String): LiveData<List<IrrigationLogItemEntity>>
+
+    /**
+     * Suspend counterpart of the query above, with the same order.
+     */
+    @Query("SELECT * FROM irrigation_log_items WHERE irrigationLogId = :irrigationLogId ORDER BY zone DESC")
+    suspend fun getItemsForIrrigationLogSuspend(irrigationLogId: String): List<IrrigationLogItemEntity>
+
+    /**
+     * Items linked to a proposal, across every log.
+     */
+    @Query("SELECT * FROM irrigation_log_items WHERE proposalId = :proposalId ORDER BY zone DESC")
+    fun getItemsByProposalId(proposalId: String): LiveData<List<IrrigationLogItemEntity>>
+
+    @Query("SELECT * FROM irrigation_log_items WHERE proposalId = :proposalId ORDER BY zone DESC")
+    suspend fun getItemsByProposalIdSuspend(proposalId: String): List<IrrigationLogItemEntity>
+
+    /**
+     * All items for a property, observed as LiveData.
+     */
+    @Query("SELECT * FROM irrigation_log_items WHERE propertyId = :propertyId ORDER BY zone DESC")
+    fun getItemsByPropertyId(propertyId: String): LiveData<List<IrrigationLogItemEntity>>
+
+    @Query("SELECT * FROM irrigation_log_items WHERE propertyId = :propertyId ORDER BY zone DESC")
+    suspend fun getItemsByPropertyIdSuspend(propertyId: String): List<IrrigationLogItemEntity>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertIrrigationLogItem(irrigationLogItem: IrrigationLogItemEntity)
+
+    /**
+     * REPLACE keeps bulk loads of items from failing on duplicate keys.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertIrrigationLogItems(irrigationLogItems: List<IrrigationLogItemEntity>)
+
+    @Update
+    suspend fun updateIrrigationLogItem(irrigationLogItem: IrrigationLogItemEntity)
+
+    @Delete
+    suspend fun deleteIrrigationLogItem(irrigationLogItem: IrrigationLogItemEntity)
+
+    /**
+     * Clears one log's items. This is needed because deleting a log does not remove them here.
+     */
+    @Query("DELETE FROM irrigation_log_items WHERE irrigationLogId = :irrigationLogId")
+    suspend fun deleteItemsForIrrigationLog(irrigationLogId: String)
+}

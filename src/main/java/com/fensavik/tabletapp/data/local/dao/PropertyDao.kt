@@ -1,0 +1,126 @@
+package com.fensavik.tabletapp.data.local.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Update
+import com.fensavik.tabletapp.data.local.entity.PropertyEntity
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Properties, using the lastUpdate pending-sync marker.
+ */
+@Dao
+interface PropertyDao {
+
+    /**
+     * REPLACE overwrites the local row, including any unsent edits.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertProperty(property: PropertyEntity)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertProperties(properties: List<PropertyEntity>)
+
+    @Update
+    suspend fun updateProperty(property: PropertyEntity)
+
+    @Query("SELECT * FROM properties")
+    fun getAllProperties(): Flow<List<PropertyEntity>>
+
+    /**
+     * Properties edited locally and waiting to be sent.
+     */
+    @Query("SELECT * FROM properties WHERE lastUpdate IS NOT NULL")
+    suspend fun getUpdatedProperties(): List<PropertyEntity>
+
+    /**
+     * Clears the marker for the ids that were uploaded.
+     */
+    @Query("UPDATE properties SET lastUpdate = NULL WHERE id IN (:ids)")
+    suspend fun clearLastUpdate(ids: List<String>)
+
+    /**
+     * Returns null when the id is not found.
+     */
+    @Query("SELECT * FROM properties WHERE id = :propertyId")
+    suspend fun getPropertyById(propertyId: String): PropertyEntity?
+
+    @Query("SELECT * FROM properties WHERE id = :propertyName")
+    suspend fun getPropertyByName(propertyName: String): PropertyEntity?
+
+    /** Update location data */
+    @Query("""
+        UPDATE properties SET
+            doubleCheckLoc = :doubleCheckLoc,
+            mainMeterLoc = :mainMeterLoc,
+            mainLineBallValveLoc = :mainLineBallValveLoc,
+            pointOfConnectionLoc = :pointOfConnectionLoc,
+            shutOffValveLoc = :shutOffValveLoc,
+            pressureVacuumBreakerLoc = :pressureVacuumBreakerLoc,
+            lastUpdate = :timestamp
+        WHERE id = :id
+    """)
+    /**
+     * Also stamps lastUpdate, so the location edit is queued for sync. The timestamp defaults to
+     * the current time.
+     */
+    suspend fun updateLocations(
+        id: String,
+        doubleCheckLoc: String,
+        mainMeterLoc: String,
+        mainLineBallValveLoc: String,
+        pointOfConnectionLoc: String,
+        shutOffValveLoc: String,
+        pressureVacuumBreakerLoc: String,
+        timestamp: Long = System.currentTimeMillis()
+    )
+
+    /** Update site settings */
+    @Query("""
+        UPDATE properties SET
+            siteName = :name,
+            siteAddress = :address,
+            siteCsz = :csz,
+            siteLatitude = :latitude,
+            siteLongitude = :longitude
+        WHERE id = :id
+    """)
+    /**
+     * This query does not set lastUpdate, so the change is not flagged for sync. Null latitude or
+     * longitude clears the stored coordinate.
+     */
+    suspend fun updateSiteSettings(
+        id: String,
+        name: String,
+        address: String,
+        csz: String,
+        latitude: Double?,
+        longitude: Double?
+    )
+
+    /**
+     * Stamps lastUpdate so the irrigation settings are queued for upload.
+     */
+    @Query("""
+UPDATE properties SET 
+    notToExceed = :notToExceed,
+    minsPerRotor = :minsPerRotor,
+    minsPerSpray = :minsPerSpray,
+    minsPerDrip = :minsPerDrip,
+    lastUpdate = :timestamp
+WHERE id = :id
+""")
+    /**
+     * Nullable parameters write NULL into their columns rather than keeping the old values.
+     */
+    suspend fun updateIrrigationSettings(
+        id: String,
+        notToExceed: String?,
+        minsPerRotor: Int?,
+        minsPerSpray: Int?,
+        minsPerDrip: Int?,
+        timestamp: Long = System.currentTimeMillis()
+    )
+}

@@ -1,0 +1,21 @@
+package com.fensavik.tabletapp.data.local.entity
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * Room table "InspectionProduct"; unit_cost and min_per are optional and default to null.
+ */
+@Entity(tableName = "InspectionProduct")
+data class InspectionProductEntity(
+    @PrimaryKey
+    val id: String,
+
+    val name: String,
+    val unit_cost: Double? = null,
+    val min_per: Int? = null,
+
+    @ColumnInfo(name = "lastUpdate")
+    override var lastUpdate: Long? = null
+) : UpdateTrackable

@@ -1,0 +1,41 @@
+package com.fensavik.tabletapp.data.local.entity
+
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.PrimaryKey
+
+/**
+ * Each row belongs to a company; deleting a company deletes its sitemaps, and changing its id
+ * rewrites the company column here. The default empty company only passes the key check if foreign
+ * keys are off.
+ */
+@Entity(
+    tableName = "sitemaps",
+    foreignKeys = [
+        ForeignKey(
+            entity = CompanyEntity::class,
+            parentColumns = ["id"],
+            childColumns = ["company"],
+            onDelete = ForeignKey.CASCADE,
+            onUpdate = ForeignKey.CASCADE
+        )]
+)
+data class SiteMapEntity (
+    @PrimaryKey val id: String,
+    val company: String = "",
+    val created: Long = System.currentTimeMillis(),
+    val created_by: String = "",
+    val property_id: String = "",
+    val name: String = "",
+    val file_path: String = "",
+    val file_type: String = "",
+    val lastUpdate: Long? = null,
+    val markedDeleted: Int = 0
+) {
+    /**
+     * Derived from id alone, so renaming a sitemap keeps the same stored file, while two rows can
+     * never share one.
+     */
+    val storageFileName: String
+        get() = "sitemap_$id"
+}

@@ -1,0 +1,40 @@
+package com.fensavik.tabletapp.ui.authenticated
+
+import android.util.Log
+import androidx.appcompat.app.AlertDialog
+import com.fensavik.tabletapp.data.remote.HttpClientProvider
+import com.fensavik.tabletapp.data.remote.UpdateSyncService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun performLogout(activity: AuthenticatedActivity, progressDialog: AlertDialog) {
+    try {
+        // Sync updates before logout
+        Log.d("AuthenticatedActivity", "Syncing updates before logout")
+        val httpClient = HttpClientProvider.getInstance(activity).client
+        val syncService = UpdateSyncService(activity.database, httpClient)
+        // isLogout = true is passed so the service knows this is the final push before local data
+        // is wiped.
+        val syncResult = syncService.syncUpdates(isLogout = true)
+        Log.d("AuthenticatedActivity", "Sync completed with status: ${syncResult.success}, message: '${syncResult.message}'")
+
+        withContext(Dispatchers.IO) {
+            logoutSyncResult()
+        }
+
+        // Clear database tables on IO dispatcher
+        withContext(Dispatchers.IO) {
+            clearDatabaseTables(activity)
+        }
+
+        // Navigate on Main dispatcher
+        withContext(Dispatchers.Main) {
+            logoutNavigation(progressDialog, activity)
+        }
+    } catch (e: Exception) {
+        Log.e("AuthenticatedActivity", "Error during logout: ${e.message}", e)
+        withContext(Dispatchers.Main) {
+            logoutErrorNavigation(progressDialog, activity)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.fensavik.tabletapp.ui.inspection
+
+import com.fensavik.tabletapp.data.local.entity.UIFieldEntity
+
+/**
+ * Extra columns are the "e_" fields plus two virtual fields with no input, placed last.
+ */
+internal suspend fun InspectionFragment.setupExtraHeader() {
+    val uiFields = viewModel.getUIFields()
+    val extraFields = uiFields.filter {
+        it.field_reference.startsWith("e_")
+    }
+    // Add virtual fields for extra hours and notes
+    val combinedFields = extraFields + listOf(
+        UIFieldEntity(
+            id = "extra_hours",
+            field_reference = "extra_hours",
+            field_name = "Extra Hours",
+            ui_label = "Extra<br/>Hours",
+            input_id = null,
+            meta_data_json = null,
+            input_type_id = null,
+            field_order = 999
+        ),
+        UIFieldEntity(
+            id = "zone_note",
+            field_reference = "zone_note",
+            field_name = "Note",
+            ui_label = "Note",
+            input_id = null,
+            meta_data_json = null,
+            input_type_id = null,
+            field_order = 1000
+        )
+    )
+    // Field orders 999 and 1000 keep extra hours and then the note after the real fields, assuming
+    // those use lower orders.
+    setupHeader(combinedFields)
+    // After header is set up, load zones
+    selectedClockId?.let { clockId ->
+        loadZonesForClock(clockId)
+    }
+}

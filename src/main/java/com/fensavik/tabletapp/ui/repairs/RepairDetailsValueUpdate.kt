@@ -1,0 +1,13 @@
+package com.fensavik.tabletapp.ui.repairs
+
+import com.fensavik.tabletapp.data.local.entity.RepairDetails
+
+/**
+ * Returns a copy with value set; null is stored as given, clearing it.
+ */
+private class RepairDetailsValueUpdate(private val `value`: Int?) :
+    (RepairDetails) -> RepairDetails {
+    override fun invoke(repairDetails: RepairDetails): RepairDetails {
+        return repairDetails.copy(value = value)
+    }
+}
