@@ -551,6 +551,7 @@ public final class R {
         public static int zonesInput = 0x7f09036e;
         public static int zonesRecyclerView = 0x7f09036f;
         public static int zones_text = 0x7f090370;
+        public static int tvUserName = 0x7f090371;
     }
     public static final class layout {
         private layout() {}

@@ -82,8 +82,7 @@ class PrefsManager private constructor(context: Context) {
     }
 
     fun getBaseUrl(): String {
-        // A URL saved with saveBaseUrl overrides ServerConfig.BASE_URL; the inspection URL below
-        // ignores it.
+        // A URL saved with saveBaseUrl overrides ServerConfig.BASE_URL; every server call follows it.
         return prefs.getString(BASE_URL_KEY, ServerConfig.BASE_URL) ?: ServerConfig.BASE_URL
     }
 
@@ -92,8 +91,8 @@ class PrefsManager private constructor(context: Context) {
      * This is derived from ServerConfig BASE_URL
      */
     fun getInspectionUrl(): String {
-        // Using the ServerConfig.BASE_URL as the source of truth
-        return ServerConfig.BASE_URL
+        // The base URL setting, ServerConfig.BASE_URL by default
+        return getBaseUrl()
     }
 
     /**
@@ -101,7 +100,14 @@ class PrefsManager private constructor(context: Context) {
      * This is the root domain without /inspectionapp
      */
     fun getBaseServerUrl(): String {
-        return ServerConfig.BASE_SERVER
+        return if (prefs.contains(BASE_URL_KEY)) getBaseUrl().removeSuffix("/inspectionapp") else ServerConfig.BASE_SERVER
+    }
+
+    /**
+     * Host of stored photos and maps: ServerConfig.IMAGE_URL, or the base URL setting's server when set
+     */
+    fun getImageUrl(): String {
+        return if (prefs.contains(BASE_URL_KEY)) getBaseServerUrl() else ServerConfig.IMAGE_URL
     }
 
     // User ID
