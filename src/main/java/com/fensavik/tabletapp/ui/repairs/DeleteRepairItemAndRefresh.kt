@@ -30,8 +30,8 @@ suspend fun RepairsViewModel.deleteRepairItemAndRefresh(item: RepairItem) {
         // Null details skip the update; otherwise details are marked changed with a local
         // timestamp.
         val updatedDetails = currentDetails?.copy(
-            details_changed = true,
-            last_modified_local = System.currentTimeMillis()
+            needs_sync = true,
+            lastUpdate = System.currentTimeMillis()
         )
 
         updatedDetails?.let { repairDetailsDao.insertRepairDetails(it) }

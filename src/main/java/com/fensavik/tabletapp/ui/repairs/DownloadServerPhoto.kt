@@ -19,7 +19,7 @@ internal suspend fun RepairsFragment.downloadServerPhoto(photo: RepairPhoto, ser
 
         if (imageBitmap == null) {
             withContext(Dispatchers.Main) {
-                showBitmapDownloadError(progressDialog)
+                showDownloadFailed(progressDialog)
             }
             return
         }
@@ -33,7 +33,7 @@ internal suspend fun RepairsFragment.downloadServerPhoto(photo: RepairPhoto, ser
         // must stay before saving.
         if (storageDir == null) {
             withContext(Dispatchers.Main) {
-                showStorageError(progressDialog)
+                showStorageDirFailed(progressDialog)
             }
             return
         }
@@ -45,7 +45,7 @@ internal suspend fun RepairsFragment.downloadServerPhoto(photo: RepairPhoto, ser
 
         if (filePath == null) {
             withContext(Dispatchers.Main) {
-                showFileSaveError(progressDialog)
+                showSaveFailed(progressDialog)
             }
             return
         }
@@ -53,7 +53,7 @@ internal suspend fun RepairsFragment.downloadServerPhoto(photo: RepairPhoto, ser
         // Update the photo entity
         val updatedPhoto = photo.copy(
             file_path = filePath,
-            updated_at = System.currentTimeMillis()
+            lastUpdate = System.currentTimeMillis()
         )
 
         // Store the updated photo through the view model

@@ -121,14 +121,14 @@ internal suspend fun RepairsViewModel.handleProposalCleanup(
             repair_id = newRepairId,
             property_id = propertyId,
             visit_date = visitDateStr,
-            p2p_user = "",
-            proposal_path = null,
-            timelapse_path = null,
-            invoice_path = null,
+            crew_notes = null,
+            num_irr = null,
+            num_tech = null,
+            crew_hours = null,
             status = status,
-            sync_status = "",
-            po_number = poNum,
-            archived = false,
+            zones = null,
+            ponum = poNum,
+            needs_sync = false,
             null
         )
         repairDetailsDao.insertRepairDetails(newRepairDetails)

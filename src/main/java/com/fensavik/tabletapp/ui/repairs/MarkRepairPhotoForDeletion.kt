@@ -12,8 +12,8 @@ suspend fun RepairsViewModel.markRepairPhotoForDeletion(photo: RepairPhoto) {
 
         // Mark photo for deletion in the database
         val updatedPhoto = photo.copy(
-            markedForDeletion = true,
-            updatedAt = System.currentTimeMillis()
+            marked_for_delete = true,
+            lastUpdate = System.currentTimeMillis()
         )
         // The copy keeps the photo's id, so the write replaces the stored row instead of adding
         // one; the photo stays in the table with only its flag changed.
@@ -29,8 +29,8 @@ suspend fun RepairsViewModel.markRepairPhotoForDeletion(photo: RepairPhoto) {
         // Mark repair details as needing sync
         repairDetails.value?.let { details ->
             val updatedDetails = details.copy(
-                needsSync = true,
-                updatedAt = System.currentTimeMillis()
+                needs_sync = true,
+                lastUpdate = System.currentTimeMillis()
             )
             repairDetailsDao.insertRepairDetails(updatedDetails)
         }

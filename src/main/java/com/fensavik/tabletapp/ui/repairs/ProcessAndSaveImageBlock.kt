@@ -38,7 +38,7 @@ private class ProcessAndSaveImageBlock(
             
             // Get current repair details
             val repairDetails = withContext(Dispatchers.Main) {
-                fragment.currentRepairDetails
+                fragment.viewModel.repairDetails.value
             } ?: run {
                 withContext(Dispatchers.Main) {
                     progressDialog.dismiss()
@@ -93,7 +93,7 @@ private class ProcessAndSaveImageBlock(
             // Get storage directory
             val storageDir = withContext(Dispatchers.Main) {
                 // Fetched on the main thread, like the other fragment reads in this block.
-                fragment.getPhotoStorageDir()
+                fragment.getStorageDir()
             }
             
             // Ensure directory exists
@@ -133,8 +133,8 @@ private class ProcessAndSaveImageBlock(
                 repair_id = repairDetails.repair_id,
                 property_id = repairDetails.property_id, // Use property_id from repair details
                 file_path = photoFileName.substringBeforeLast("."),
-                file_extension = "jpg",
-                timestamp = System.currentTimeMillis()
+                file_type = "jpg",
+                lastUpdate = System.currentTimeMillis()
             )
             
             Log.d("RepairsFragment", "Saving new photo entity with repair_id=${repairPhoto.repair_id}, property_id=${repairPhoto.property_id}, path=${repairPhoto.file_path}")

@@ -3,11 +3,11 @@ package com.fensavik.tabletapp.ui.repairs
 import com.fensavik.tabletapp.data.local.entity.RepairDetails
 
 /**
- * Returns a copy with notes replaced by text; the input is left unchanged.
+ * Returns a copy with crew_notes replaced by text; the input is left unchanged.
  */
 private class RepairDetailsNotesUpdate(private val text: String) :
     (RepairDetails) -> RepairDetails {
     override fun invoke(repairDetails: RepairDetails): RepairDetails {
-        return repairDetails.copy(notes = text)
+        return repairDetails.copy(crew_notes = text)
     }
 }

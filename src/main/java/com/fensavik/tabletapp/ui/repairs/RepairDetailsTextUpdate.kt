@@ -3,11 +3,11 @@ package com.fensavik.tabletapp.ui.repairs
 import com.fensavik.tabletapp.data.local.entity.RepairDetails
 
 /**
- * Returns a copy with only text replaced; the input instance is left unchanged.
+ * Returns a copy with only zones replaced; the input instance is left unchanged.
  */
 private class RepairDetailsTextUpdate(private val text: String) :
     (RepairDetails) -> RepairDetails {
     override fun invoke(repairDetails: RepairDetails): RepairDetails {
-        return repairDetails.copy(text = text)
+        return repairDetails.copy(zones = text)
     }
 }

@@ -77,9 +77,9 @@ class RepairItemPickerDialog : DialogFragment() {
                             val query = s?.toString() ?: ""
                             // An empty query shows every item again rather than matching nothing.
                             val filteredList = if (query.isEmpty()) {
-                                pickerAdapter.allItems
+                                pickerAdapter.getAllItems()
                             } else {
-                                pickerAdapter.allItems.filter {
+                                pickerAdapter.getAllItems().filter {
                                     it.name.contains(query, ignoreCase = true)
                                 }
                             }
@@ -118,7 +118,7 @@ class RepairItemPickerDialog : DialogFragment() {
 
         // Setup letter filters if products are available
         if (pickerAdapter.itemCount > 0) {
-            val products = pickerAdapter.allItems
+            val products = pickerAdapter.getAllItems()
             setupLetterFilters(products)
         }
     }

@@ -76,7 +76,7 @@ class RepairItemsAdapter : RecyclerView.Adapter<RepairItemsAdapter.ViewHolder>()
         
         // Callbacks are cleared on the old objects before they are replaced, so any holder still
         // referring to them cannot report changes.
-        itemsArray.forEach { it.updateCallback = {} }  // Clear existing callbacks
+        itemsArray.forEach { it.updateCallback = Runnable {} }  // Clear existing callbacks
         
         // Copy the data from the list into new objects in the array
         newItems.forEachIndexed { index, item ->

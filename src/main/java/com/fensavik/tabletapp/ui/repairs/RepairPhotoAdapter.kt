@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.fensavik.tabletapp.R
 import com.fensavik.tabletapp.data.PrefsManager
-import com.fensavik.tabletapp.data.ServerConfig
 import com.fensavik.tabletapp.data.local.entity.RepairPhoto
 import com.fensavik.tabletapp.data.remote.HttpClientProvider
 
@@ -155,7 +154,7 @@ class RepairPhotoAdapter(
         // URL the photo would be downloaded from
         val prefsManager = PrefsManager.getInstance(context)
         val companyId = prefsManager.getCompanyId()
-        val fileUrl = "${ServerConfig.IMAGE_URL}/files/company/$companyId/property/${photo.property_id}/$filename"
+        val fileUrl = "${prefsManager.getImageUrl()}/files/company/$companyId/property/${photo.property_id}/$filename"
 
         // Log details for debugging
         val outputFile = File(storageDir, filename)
@@ -184,7 +183,7 @@ class RepairPhotoAdapter(
                 outputFile.parentFile?.mkdirs()
 
                 // Download the image
-                val client = HttpClientProvider.getInstance(context).getClient()
+                val client = HttpClientProvider.getInstance(context).client
                 val request = Request.Builder().url(serverUrl).build()
                 val response = client.newCall(request).execute()
 

@@ -50,7 +50,7 @@ class RepairPhotoSaver(
             // Create a normalized photo
             val photoToSave = photo.copy(
                 file_path = normalizedFilePath,
-                updated_at = System.currentTimeMillis()
+                lastUpdate = System.currentTimeMillis()
             )
 
             // Log if we're changing the path

@@ -79,7 +79,7 @@ class RepairsFragment : Fragment() {
     private var activePickerDialog: RepairItemPickerDialog? = null
     lateinit var viewModel: RepairsViewModel
     private var _binding: FragmentRepairsBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     var currentPropertyId: String? = null
         get() = field
@@ -87,7 +87,7 @@ class RepairsFragment : Fragment() {
             field = value
         }
 
-    private var isUpdatingZones = false
+    var isUpdatingZones = false
     var isUpdatingNumIrrigators = false
     var isUpdatingNumTechs = false
     var isUpdatingCrewHours = false
@@ -95,7 +95,7 @@ class RepairsFragment : Fragment() {
 
 
     // Adapters
-    private val repairItemsAdapter = RepairItemsAdapter()
+    val repairItemsAdapter = RepairItemsAdapter()
 
     // Private state
     private var isProcessingItems = false
@@ -269,8 +269,8 @@ class RepairsFragment : Fragment() {
                 val uiItems = items.map { item ->
                     // Look up the name if available in available products
                     val name = viewModel.availableProducts.value?.find { tool ->
-                        tool.id == item.item_id
-                    }?.desc ?: item.name ?: "Item ${item.id}"
+                        tool.name == item.product_name
+                    }?.name ?: item.product_name.ifEmpty { "Item ${item.id}" }
 
                     UiRepairItem(
                         id = item.id,
@@ -278,7 +278,7 @@ class RepairsFragment : Fragment() {
                         quantity = item.qty
                     )
                 }
-                repairItemsAdapter.setItems(uiItems)
+                repairItemsAdapter.updateList(uiItems)
             }
         }
         // Observe photos
@@ -297,7 +297,7 @@ class RepairsFragment : Fragment() {
         }
 
         // Set up item change listeners
-        repairItemsAdapter.setOnItemChanged { uiItem ->
+        repairItemsAdapter.onItemChanged = setOnItemChanged@{ uiItem ->
             if (uiItem.quantity != null) {
                 // Get current property ID
                 val propertyId = currentPropertyId ?: return@setOnItemChanged
@@ -315,7 +315,7 @@ class RepairsFragment : Fragment() {
                     id = uiItem.id,
                     repair_id = repairId,
                     property_id = propertyId,
-                    name = uiItem.name.ifEmpty { "Item" },
+                    product_name = uiItem.name.ifEmpty { "Item" },
                     qty = uiItem.quantity ?: 0
                 )
 
@@ -324,7 +324,7 @@ class RepairsFragment : Fragment() {
         }
 
         // Set up delete handler
-        repairItemsAdapter.setOnDeleteItem { uiItem ->
+        repairItemsAdapter.onDeleteItem = setOnDeleteItem@{ uiItem ->
             // Convert UI item to database entity
             val propertyId = currentPropertyId ?: return@setOnDeleteItem
             // The entity's repair_id comes from the current details, or an empty string when none
@@ -336,7 +336,7 @@ class RepairsFragment : Fragment() {
         }
 
         // Set up custom item handler
-        repairItemsAdapter.setOnCustomItemAdded {
+        repairItemsAdapter.onCustomItemAdded = setOnCustomItemAdded@{
             // Create a new empty item
             val propertyId = currentPropertyId ?: return@setOnCustomItemAdded
             // When no repair is loaded, the item is saved with an empty repair_id.
@@ -346,7 +346,7 @@ class RepairsFragment : Fragment() {
                 id = 0, // Let the database assign an ID
                 repair_id = repairId,
                 property_id = propertyId,
-                name = "New Item",
+                product_name = "New Item",
                 qty = 0
             )
 
@@ -600,7 +600,7 @@ class RepairsFragment : Fragment() {
                         crew_hours = null,
                         crew_notes = null,
                         // Clear system fields
-                        pdfs = ""
+                        ponum = ""
                     )
                     viewModel.resetRepairDetails(resetDetails)
                 }
@@ -811,14 +811,14 @@ class RepairsFragment : Fragment() {
         Log.d("RepairsFragment", "Photos tab selected")
 
         // Check if we need to load photos
-        if (photoAdapter.getCurrentPhotoCount() == 0) {
+        if (photoAdapter.currentPhotoCount == 0) {
             Log.d("RepairsFragment", "No photos in adapter, refreshing from database")
             // Refresh with current photos from the viewModel
             loadPhotosForCurrentProperty()
         } else {
             Log.d(
                 "RepairsFragment",
-                "Photos already in adapter: ${photoAdapter.getCurrentPhotoCount()}"
+                "Photos already in adapter: ${photoAdapter.currentPhotoCount}"
             )
         }
     }
@@ -904,7 +904,7 @@ class RepairsFragment : Fragment() {
             id = this.id,
             repair_id = viewModel.repairDetails.value?.repair_id ?: "",
             property_id = propertyId,
-            name = this.name.ifEmpty { "Item" },
+            product_name = this.name.ifEmpty { "Item" },
             qty = this.quantity ?: 0
         )
     }
@@ -1058,8 +1058,8 @@ class RepairsFragment : Fragment() {
         // still saves what was typed.
         clearUIFields()
 
-        val userId = prefsManager.userId
-        val companyId = prefsManager.companyId
+        val userId = prefsManager.getUserId()
+        val companyId = prefsManager.getCompanyId()
 
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -1104,7 +1104,7 @@ class RepairsFragment : Fragment() {
                     // Debug log to confirm photos are cleared
                     Log.d(
                         "RepairsFragment",
-                        "After proposal generation: photo adapter count = ${photoAdapter.getCurrentPhotoCount()}"
+                        "After proposal generation: photo adapter count = ${photoAdapter.currentPhotoCount}"
                     )
 
                     Toast.makeText(
@@ -1112,6 +1112,7 @@ class RepairsFragment : Fragment() {
                         "Proposal generated successfully!",
                         Toast.LENGTH_SHORT
                     ).show()
+                    result.proposalUrl?.let { showProposalReadyDialog(it) }
 
                     // Reload data for the property
                     setPropertyId(propertyId)
@@ -1122,11 +1123,11 @@ class RepairsFragment : Fragment() {
                     // Final verification
                     Log.d(
                         "RepairsFragment",
-                        "Final verification: photo adapter count = ${photoAdapter.getCurrentPhotoCount()}"
+                        "Final verification: photo adapter count = ${photoAdapter.currentPhotoCount}"
                     )
 
                     // Force final clear if needed
-                    if (photoAdapter.getCurrentPhotoCount() > 0) {
+                    if (photoAdapter.currentPhotoCount > 0) {
                         Log.w("RepairsFragment", "Photo adapter still has items, forcing final clear")
                         photoAdapter.clearAllPhotos()
                     }
@@ -1160,9 +1161,9 @@ class RepairsFragment : Fragment() {
         // failed sync.
         try {
             // Get required parameters
-            val baseUrl = prefsManager.baseUrl
-            val userId = prefsManager.userId
-            val companyId = prefsManager.companyId
+            val baseUrl = prefsManager.getBaseUrl()
+            val userId = prefsManager.getUserId()
+            val companyId = prefsManager.getCompanyId()
 
             // All three values are sent to the server, so an empty one stops the request before
             // any network call.
@@ -1250,7 +1251,7 @@ class RepairsFragment : Fragment() {
      */
     private fun checkInternetConnectivity(): Boolean {
         // Non-blocking. Shows the message only when offline.
-        val isConnected = NetworkUtils.quickConnectivityStatus
+        val isConnected = NetworkUtils.getQuickConnectivityStatus()
 
         // Show feedback if no connection
         if (!isConnected) {
@@ -1321,7 +1322,7 @@ class RepairsFragment : Fragment() {
         // Set up photo adapter
         photoAdapter.apply {
             // Open a photo for editing once it is available locally
-            setOnPhotoClick { photo ->
+            onPhotoClick = { photo ->
                 val localFile = File(requireContext().getExternalFilesDir("repair_photos"), "${photo.file_path}")
 
                 // The local path matches openPhotoForEditing, so a click only opens a photo that
@@ -1334,7 +1335,7 @@ class RepairsFragment : Fragment() {
             }
 
             // Add listener for when server photos are successfully downloaded
-            setOnPhotoDownloaded { downloadedPhoto, localPath ->
+            onPhotoDownloaded = { downloadedPhoto, localPath ->
                 viewLifecycleOwner.lifecycleScope.launch {
                     try {
                         Log.d(
@@ -1593,7 +1594,7 @@ class RepairsFragment : Fragment() {
                 Log.d("RepairsFragment", "Bitmap from drawing view: ${drawingBitmap != null}, size: ${drawingBitmap?.width ?: 0}x${drawingBitmap?.height ?: 0}")
 
                 if (drawingBitmap != null) {
-                    processAndSaveImage(drawingBitmap)
+                    processAndSaveImage(drawingBitmap, existingPhotoId)
                 } else {
                     Log.e("RepairsFragment", "Drawing bitmap was null, trying to use original photo")
                     // If drawing bitmap is null, try to use the original photo
@@ -1601,7 +1602,7 @@ class RepairsFragment : Fragment() {
                         try {
                             val originalBitmap = BitmapFactory.decodeFile(it.absolutePath)
                             if (originalBitmap != null) {
-                                processAndSaveImage(originalBitmap)
+                                processAndSaveImage(originalBitmap, existingPhotoId)
                             } else {
                                 Toast.makeText(requireContext(), "Failed to process image", Toast.LENGTH_SHORT).show()
                             }
@@ -1721,8 +1722,8 @@ class RepairsFragment : Fragment() {
                 viewLifecycleOwner.lifecycleScope.launch {
                     try {
                         // Mark the photo as deleted locally
-                        val deletedPhoto = photo.copy(is_deleted = true, is_modified = true)
-                        viewModel.updateRepairPhoto(deletedPhoto, photoAdapter)
+                        val deletedPhoto = photo.copy(marked_for_delete = true, lastUpdate = System.currentTimeMillis())
+                        viewModel.updateRepairPhoto(deletedPhoto)
 
                         // Remove it from the server as well
                         deletePhotoFromServer(photo)
@@ -1745,10 +1746,10 @@ class RepairsFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             try {
                 withContext(Dispatchers.IO) {
-                    // Clearing is_deleted also sets is_modified, so the restore is picked up by
+                    // Clearing marked_for_delete also stamps lastUpdate, so the restore is picked up by
                     // sync just like a delete.
-                    val restoredPhoto = photo.copy(is_deleted = false, is_modified = true)
-                    viewModel.updateRepairPhoto(restoredPhoto, photoAdapter)
+                    val restoredPhoto = photo.copy(marked_for_delete = false, lastUpdate = System.currentTimeMillis())
+                    viewModel.updateRepairPhoto(restoredPhoto)
                 }
                 // Runs after the IO block finishes, so the reload sees the restored row.
                 loadPhotosForCurrentProperty()
@@ -1774,8 +1775,8 @@ class RepairsFragment : Fragment() {
                 PrefsManager.getInstance(requireContext())
 
             // Build the delete URL
-            val companyId = prefsManager.companyId
-            val baseUrl = prefsManager.baseServerUrl
+            val companyId = prefsManager.getCompanyId()
+            val baseUrl = prefsManager.getBaseServerUrl()
 
             // Each query value goes through Uri.encode, so spaces, ampersands or slashes in a name
             // cannot break the URL. The id is the file path plus its extension.
@@ -1892,10 +1893,10 @@ class RepairsFragment : Fragment() {
                 // Photo doesn't exist locally, download it from the server
                 Toast.makeText(requireContext(), "Starting photo download...", Toast.LENGTH_SHORT).show()
                 val prefs = PrefsManager.getInstance(requireContext())
-                val companyId = prefs.companyId
+                val companyId = prefs.getCompanyId()
                 // Download URL pattern:
                 // base/files/company/{companyId}/property/{property_id}/{file_path}.{file_type}.
-                downloadServerPhoto(photo, "${prefs.baseServerUrl}/files/company/$companyId/property/${photo.property_id}/${photo.file_path}.${photo.file_type}")
+                downloadServerPhoto(photo, "${prefs.getBaseServerUrl()}/files/company/$companyId/property/${photo.property_id}/${photo.file_path}.${photo.file_type}")
             }
         } catch (e: Exception) {
             Log.e("RepairsFragment", "Error opening photo for editing: ${e.message}", e)

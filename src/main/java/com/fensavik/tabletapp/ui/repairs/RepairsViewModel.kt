@@ -20,6 +20,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -37,23 +38,23 @@ import org.json.JSONObject
 
 class RepairsViewModel(
     private val productDao: ProductDao,
-    private val repairDetailsDao: RepairDetailsDao,
-    private val repairItemDao: RepairItemDao,
-    private val repairPhotoDao: RepairPhotoDao,
-    private val prefsManager: PrefsManager,
+    val repairDetailsDao: RepairDetailsDao,
+    val repairItemDao: RepairItemDao,
+    val repairPhotoDao: RepairPhotoDao,
+    val prefsManager: PrefsManager,
     private val context: Context
 ) : ViewModel() {
 
-    private val _repairDetails = MutableStateFlow<RepairDetails?>(null)
+    val _repairDetails = MutableStateFlow<RepairDetails?>(null)
     val repairDetails: StateFlow<RepairDetails?> = _repairDetails.asStateFlow()
 
-    private val _repairItems = MutableStateFlow<List<RepairItem>>(emptyList())
+    val _repairItems = MutableStateFlow<List<RepairItem>>(emptyList())
     val repairItems: StateFlow<List<RepairItem>> = _repairItems.asStateFlow()
 
-    private val _repairPhotos = MutableStateFlow<List<RepairPhoto>>(emptyList())
+    val _repairPhotos = MutableStateFlow<List<RepairPhoto>>(emptyList())
     val repairPhotos: StateFlow<List<RepairPhoto>> = _repairPhotos.asStateFlow()
 
-    private val _availableProducts = MutableStateFlow<List<ProductEntity>>(emptyList())
+    val _availableProducts = MutableStateFlow<List<ProductEntity>>(emptyList())
     val availableProducts: StateFlow<List<ProductEntity>> = _availableProducts
 
     private val _proposalGenerationResult = MutableStateFlow<RepairProposalResult?>(null)
@@ -122,7 +123,7 @@ class RepairsViewModel(
 
         viewModelScope.launch {
             try {
-                val updatedItem = item.copy(needs_sync = markForSync)
+                val updatedItem = item.copy(lastUpdate = if (markForSync) System.currentTimeMillis() else null)
                 repairItemDao.insertRepairItem(updatedItem)
                 // The state is updated only after the insert returns, so a failed write leaves the
                 // UI list unchanged.
@@ -159,10 +160,60 @@ class RepairsViewModel(
         }
     }
 
+    fun deleteAllRepairPhotos(repairId: String) {
+        Log.d(TAG, "Deleting all repair photos for repair: $repairId")
+        viewModelScope.launch {
+            try {
+                repairPhotoDao.deleteRepairPhotosForRepair(repairId)
+                _repairPhotos.value = emptyList()
+            } catch (e: Exception) {
+                Log.e(TAG, "Error deleting all repair photos", e)
+            }
+        }
+    }
+
+    // Stores the details as given, so cleared fields stay cleared (updateRepairDetails keeps them)
+    fun resetRepairDetails(details: RepairDetails) {
+        viewModelScope.launch {
+            try {
+                val resetDetails = details.copy(needs_sync = true, lastUpdate = System.currentTimeMillis())
+                repairDetailsDao.insertRepairDetails(resetDetails)
+                _repairDetails.value = resetDetails
+            } catch (e: Exception) {
+                Log.e(TAG, "Error resetting repair details", e)
+            }
+        }
+    }
+
+    // Writes the JPEG to repair_photos/repair_photo_<uuid>.jpg and stores its row through RepairPhotoSaver
+    suspend fun savePhotoToDatabase(
+        propertyId: String,
+        repairDetails: RepairDetails,
+        photoData: ByteArray,
+        existingPhotoId: Long?,
+        photoAdapter: RepairPhotosAdapter
+    ): Boolean {
+        val photoFileName = "repair_photo_${UUID.randomUUID()}.jpg"
+        val photoFile = File(context.getExternalFilesDir("repair_photos"), photoFileName)
+        photoFile.parentFile?.mkdirs()
+        photoFile.writeBytes(photoData)
+        RepairPhotoSaver(
+            repairPhotoDao,
+            RepairPhoto(
+                id = existingPhotoId ?: 0,
+                repair_id = repairDetails.repair_id,
+                property_id = propertyId,
+                file_path = photoFileName.substringBeforeLast("."),
+                file_type = "jpg"
+            )
+        ).save()
+        return photoFile.exists()
+    }
+
     /**
      * Merge rule: null numbers and null or empty strings in details keep the stored value, so this
      * path can never clear a field to empty. Example: crew_notes "" with stored "dig" keeps "dig".
-     * Any save marks the row for sync and stamps updated_at.
+     * Any save marks the row for sync and stamps lastUpdate.
      */
     fun updateRepairDetails(details: RepairDetails) {
         viewModelScope.launch {
@@ -196,7 +247,7 @@ class RepairsViewModel(
                     // If no existing details, just use the new details
                     details.copy(
                         needs_sync = true,
-                        updated_at = System.currentTimeMillis()
+                        lastUpdate = System.currentTimeMillis()
                     )
                 } else {
                     // Merge changes with existing details
@@ -208,7 +259,7 @@ class RepairsViewModel(
                         crew_hours = details.crew_hours ?: currentDetails.crew_hours,
                         zones = details.zones?.takeIf { it.isNotEmpty() } ?: currentDetails.zones,
                         needs_sync = true,
-                        updated_at = System.currentTimeMillis()
+                        lastUpdate = System.currentTimeMillis()
                     )
                 }
                 
@@ -251,7 +302,7 @@ class RepairsViewModel(
 
     fun updateRepairPhoto(photo: RepairPhoto) {
         viewModelScope.launch {
-            repairPhotoDao.updateRepairPhoto(photo)
+            repairPhotoDao.insertRepairPhoto(photo)
         }
     }
 
@@ -263,7 +314,7 @@ class RepairsViewModel(
 
     fun unmarkRepairPhotoForDeletion(photo: RepairPhoto) {
         viewModelScope.launch {
-            repairPhotoDao.unmarkPhotoForDeletion(photo.id)
+            repairPhotoDao.clearDeletionFlag(listOf(photo.id))
         }
     }
     // Delete methods
@@ -287,7 +338,8 @@ class RepairsViewModel(
                         repair_id = repairId,
                         product_name = product.name,
                         qty = quantity,
-                        needs_sync = markForSync
+                        property_id = _repairDetails.value!!.property_id,
+                        lastUpdate = if (markForSync) System.currentTimeMillis() else null
                     )
                 }
                 // Inserts run one by one. If one fails, the earlier ones stay saved, but the
@@ -309,7 +361,8 @@ class RepairsViewModel(
                     repair_id = repairId,
                     product_name = product.name,
                     qty = quantity,
-                    needs_sync = markForSync
+                    property_id = _repairDetails.value!!.property_id,
+                    lastUpdate = if (markForSync) System.currentTimeMillis() else null
                 )
                 repairItemDao.insertRepairItem(newItem)
                 _repairItems.value = _repairItems.value + newItem
@@ -373,11 +426,11 @@ class RepairsViewModel(
                 Log.d(TAG, "Retrieved ${currentPhotos.size} photos for proposal generation")
 
                 // Use either provided values or get from prefs
-                val finalUserId = if (userId.isNotEmpty()) userId else prefsManager.userId
-                val finalCompanyId = if (companyId.isNotEmpty()) companyId else prefsManager.companyId
+                val finalUserId = if (userId.isNotEmpty()) userId else prefsManager.getUserId()
+                val finalCompanyId = if (companyId.isNotEmpty()) companyId else prefsManager.getCompanyId()
 
                 // 3. Create the JSON data using org.json
-                val baseUrl = prefsManager.baseUrl
+                val baseUrl = prefsManager.getBaseUrl()
                 val okHttpClient = HttpClientProvider.getInstance(context).client
 
                 // Full URL for the proposal receiver
@@ -700,7 +753,7 @@ class RepairsViewModel(
                                 visit_date = visitDate,
                                 ponum = ponum,
                                 needs_sync = false,
-                                updated_at = System.currentTimeMillis()
+                                lastUpdate = System.currentTimeMillis()
                             )
                         )
                     }

@@ -27,8 +27,8 @@ internal suspend fun RepairsViewModel.addRepairItem(quantity: Int, product: Prod
         repair_id = details.repair_id,
         property_id = details.property_id,
         product_name = product.name,
-        quantity = quantity,
-        last_modified = lastModified
+        qty = quantity,
+        lastUpdate = lastModified
     )
 
     repairItemDao.insertRepairItem(repairItem)
@@ -39,8 +39,8 @@ internal suspend fun RepairsViewModel.addRepairItem(quantity: Int, product: Prod
         // The parent details are flagged too, so the change is picked up at the repair level as
         // well as on the item.
         val updatedDetails = details.copy(
-            isModified = true,
-            lastModified = currentTime
+            needs_sync = true,
+            lastUpdate = currentTime
         )
         repairDetailsDao.insertRepairDetails(updatedDetails)
     }

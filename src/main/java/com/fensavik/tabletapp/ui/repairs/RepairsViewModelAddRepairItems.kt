@@ -35,8 +35,8 @@ internal suspend fun RepairsViewModel.addRepairItems(items: List<Pair<ProductEnt
                 repair_id = details.repair_id,
                 property_id = propertyId,
                 product_name = product.name,
-                quantity = quantity,
-                last_modified = lastModified
+                qty = quantity,
+                lastUpdate = lastModified
             )
         }
 
@@ -56,8 +56,8 @@ internal suspend fun RepairsViewModel.addRepairItems(items: List<Pair<ProductEnt
             if (markForSync) {
                 val currentTime = System.currentTimeMillis()
                 val updatedDetails = details.copy(
-                    isModified = true,
-                    lastModified = currentTime
+                    needs_sync = true,
+                    lastUpdate = currentTime
                 )
                 repairDetailsDao.insertRepairDetails(updatedDetails)
             }

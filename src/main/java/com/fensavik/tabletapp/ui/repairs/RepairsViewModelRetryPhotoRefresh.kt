@@ -24,6 +24,6 @@ internal suspend fun RepairsViewModel.retryPhotoRefresh(propertyId: String): Job
     // The final update runs on the IO dispatcher; the returned Job lets the caller cancel or join
     // it.
     return viewModelScope.launch(Dispatchers.IO) {
-        retryFinalUpdate(propertyId)
+        loadRepairData(propertyId)
     }
 }

@@ -15,7 +15,7 @@ private suspend fun RepairsFragment.resetRepairData(repair: RepairDetails) {
         repair_id = repair.repair_id,
         property_id = repair.property_id,
         visit_date = repair.visit_date,
-        ponum = null,
+        ponum = "",
         num_tech = null,
         num_irr = null,
         zones = null,

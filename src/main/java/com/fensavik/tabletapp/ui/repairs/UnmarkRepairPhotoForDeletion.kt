@@ -12,8 +12,8 @@ suspend fun RepairsViewModel.unmarkRepairPhotoForDeletion(photo: RepairPhoto) {
 
         // Unmark photo in the database
         val updatedPhoto = photo.copy(
-            markedForDeletion = false,
-            updatedAt = System.currentTimeMillis()
+            marked_for_delete = false,
+            lastUpdate = System.currentTimeMillis()
         )
         // The same id is written back with the flag cleared, so the stored photo returns to its
         // normal state.
@@ -27,8 +27,8 @@ suspend fun RepairsViewModel.unmarkRepairPhotoForDeletion(photo: RepairPhoto) {
         // Mark repair details as needing sync
         repairDetails.value?.let { details ->
             val updatedDetails = details.copy(
-                needsSync = true,
-                updatedAt = System.currentTimeMillis()
+                needs_sync = true,
+                lastUpdate = System.currentTimeMillis()
             )
             repairDetailsDao.insertRepairDetails(updatedDetails)
         }

@@ -24,7 +24,7 @@ suspend fun RepairsViewModel.updateRepairItem(
 
         // Create a new item instance with updated timestamp if marking for sync
         val itemToSave = if (markForSync) {
-            item.copy(updatedAt = System.currentTimeMillis())
+            item.copy(lastUpdate = System.currentTimeMillis())
         } else {
             item
         }
@@ -45,8 +45,8 @@ suspend fun RepairsViewModel.updateRepairItem(
             repairDetails.value?.let { details ->
                 repairDetailsDao.insertRepairDetails(
                     details.copy(
-                        needsSync = true,
-                        updatedAt = System.currentTimeMillis()
+                        needs_sync = true,
+                        lastUpdate = System.currentTimeMillis()
                     )
                 )
             }
