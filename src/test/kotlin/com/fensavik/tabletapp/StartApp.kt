@@ -1,0 +1,111 @@
+package com.fensavik.tabletapp
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.fensavik.tabletapp.data.PrefsManager
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The app's start in its host, Robolectric (README "Start"): not a test, run by tools/start.sh.
+ * Writes the base URL setting, launches MainActivity from the launcher intent as Android does
+ * (TabletApplication first), follows the activities it starts, and carries out the steps of
+ * -Dstart.steps as a user would: "type ID TEXT", "click ID", "tap TEXT", "wait", "show NAME".
+ * Each screen is written to target/screens as a PNG and its view tree is printed.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+class StartApp {
+    private lateinit var activity: Activity
+    private var shots = 0
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        System.getProperty("start.baseUrl")?.let { PrefsManager.getInstance(app).saveBaseUrl(it) }
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
+        activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        follow()
+        show("start")
+        for (step in (System.getProperty("start.steps") ?: "").split(";").map { it.trim() }.filter { it.isNotEmpty() }) {
+            val (verb, rest) = (step.split(" ", limit = 2) + "").let { it[0] to it[1] }
+            println("== $step")
+            when (verb) {
+                "type" -> rest.split(" ", limit = 2).let { (id, text) -> (find(id) as EditText).setText(text) }
+                "click" -> find(rest).performClick()
+                "tap" -> all(activity.window.decorView).first { it is TextView && it.text.toString() == rest && it.isShown }.performClick()
+                "wait" -> settle(rest.toLongOrNull() ?: 3000)
+                "show" -> show(rest)
+            }
+            settle(500)
+            follow()
+        }
+    }
+
+    private fun find(idName: String): View {
+        val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
+        return all(activity.window.decorView).first { it.id == id && it.isShown }
+    }
+
+    private fun all(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+
+    /** Lets the app's background work and the main looper run for a while. */
+    private fun settle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    /** Starts the activity that the current one started, as Android would, until none is left. */
+    private fun follow() {
+        settle(1000)
+        while (true) {
+            val next = shadowOf(activity.application).nextStartedActivity ?: return
+            val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+            println("== started ${cls.simpleName}")
+            activity = Robolectric.buildActivity(cls, next).setup().get()
+            settle(2000)
+        }
+    }
+
+    private fun show(name: String) {
+        val root = activity.window.decorView
+        println("== screen ${activity.javaClass.simpleName} ($name)")
+        tree(root, "")
+        val dir = File("target/screens").apply { mkdirs() }
+        val w = root.width.takeIf { it > 0 } ?: 1280
+        val h = root.height.takeIf { it > 0 } ?: 800
+        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File(dir, "%02d-%s.png".format(++shots, name.replace(' ', '_')))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("== picture ${file.absolutePath}")
+    }
+
+    private fun tree(v: View, indent: String) {
+        if (v.visibility != View.VISIBLE) return
+        val id = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+        val text = (v as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
+        println("$indent${v.javaClass.simpleName}${id?.let { " #$it" } ?: ""}$text")
+        if (v is ViewGroup) for (i in 0 until v.childCount) tree(v.getChildAt(i), "$indent  ")
+    }
+}
