@@ -31,9 +31,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 
-class SyncManager(private val database: AppDatabase, private val client: OkHttpClient, context: Context) {
+class SyncManager(private val database: AppDatabase, val client: OkHttpClient, context: Context) {
     // Application context
-    private val applicationContext: Context = context.applicationContext
+    val applicationContext: Context = context.applicationContext
 
     // Lazily initialized preferences
     private val prefsManager by lazy {
@@ -42,7 +42,7 @@ class SyncManager(private val database: AppDatabase, private val client: OkHttpC
     }
 
     // Get the API URL dynamically
-    private fun getApiUrl(): String = "${prefsManager.baseUrl}/receivetabletupdates"
+    fun getApiUrl(): String = "${prefsManager.getBaseUrl()}/receivetabletupdates"
     companion object {
         private const val TAG = "SyncManager"
         private const val MIN_SYNC_INTERVAL = 30_000
@@ -52,7 +52,7 @@ class SyncManager(private val database: AppDatabase, private val client: OkHttpC
      * This is a plain field shared by every call on this instance, and it is read and written on
      * IO threads without a lock.
      */
-    private var lastSyncTime = 0L
+    var lastSyncTime = 0L
 
     /**
      * Main sync operation
@@ -67,90 +67,13 @@ class SyncManager(private val database: AppDatabase, private val client: OkHttpC
         propertyId: String? = null,
         company: String? = null
     ): InspectionSyncResult =
-        withContext(Dispatchers.IO) {
-            val currentTime = System.currentTimeMillis()
-            // A call within 30,000 ms of the last attempt is rejected unless ignoreTimeLimit is
-            // set. For example, an attempt at 10,000 ms followed by one at 35,000 ms gives a gap
-            // of 25,000 ms, which is refused. Because lastSyncTime starts at 0, the first call
-            // always passes.
-            if (!ignoreTimeLimit && currentTime - lastSyncTime < MIN_SYNC_INTERVAL) {
-                return@withContext InspectionSyncResult(
-                    success = false,
-                    message = "Sync attempted too soon after previous sync."
-                )
-            }
-
-            // The timestamp is recorded before any work starts, so a sync that finds nothing,
-            // fails on the network or throws still blocks the next non-forced call for 30 seconds.
-            lastSyncTime = currentTime
-
-            try {
-                val updates = collectUpdates(inspectionId)
-                // An empty map means nothing is flagged. Categories whose collection threw also
-                // count as empty here.
-                if (updates.isEmpty()) {
-                    return@withContext InspectionSyncResult(
-                        success = true,
-                        message = "No updates to send."
-                    )
-                }
-
-                val jsonBody = createJsonPayload(updates, inspectionId, propertyId, company)
-                Log.d(TAG, "jsonBody: $jsonBody")
-
-                val requestBody = jsonBody.toString()
-                    .toRequestBody("application/json".toMediaType())
-
-                val request = Request.Builder()
-                    .url(getApiUrl())
-                    .post(requestBody)
-                    .build()
-
-                // use closes the response on every path, including when an exception is thrown
-                // while the flags are being cleared.
-                client.newCall(request).execute().use { response ->
-                    if (response.isSuccessful) {
-                        // The body can only be read once. It is consumed here, before the flags
-                        // are cleared.
-                        val responseBody = response.body?.string()
-                        // A blank or unparsable body yields an empty map, which sends each repair
-                        // category to its local-ID fallback.
-                        val responseIds = parseResponseIds(responseBody)
-
-                        // Clear local update flags in a single transaction
-                        clearLocalUpdateFlags(updates, responseIds)
-
-                        InspectionSyncResult(
-                            success = true,
-                            message = "Sync completed successfully."
-                        )
-                    } else {
-                        // A non-2xx response leaves all local flags unchanged, so the same records
-                        // are sent again next time.
-                        InspectionSyncResult(
-                            success = false,
-                            message = "Sync failed with code ${response.code}: ${response.body?.string()}"
-                        )
-                    }
-                }
-            } catch (e: IOException) {
-                InspectionSyncResult(
-                    success = false,
-                    message = "Network error during sync: ${e.message}"
-                )
-            } catch (e: Exception) {
-                InspectionSyncResult(
-                    success = false,
-                    message = "Unexpected error during sync: ${e.message}"
-                )
-            }
-        }
+        withContext(Dispatchers.IO) { syncUpdatesInner(ignoreTimeLimit, inspectionId, propertyId, company) }
 
     /**
      * Collects all local updates that need to be synced to the server
      * @param inspectionId Optional inspection ID to filter data
      */
-    private suspend fun collectUpdates(inspectionId: String? = null): Map<String, List<Any>> {
+    suspend fun collectUpdates(inspectionId: String? = null): Map<String, List<Any>> {
         val updates = mutableMapOf<String, List<Any>>()
 
         // Users
@@ -294,7 +217,7 @@ class SyncManager(private val database: AppDatabase, private val client: OkHttpC
      * @param propertyId Optional property ID to include in the payload
      * @param company Optional company to include in the payload
      */
-    private fun createJsonPayload(
+    fun createJsonPayload(
         updates: Map<String, List<Any>>,
         inspectionId: String? = null,
         propertyId: String? = null,
@@ -496,7 +419,7 @@ class SyncManager(private val database: AppDatabase, private val client: OkHttpC
     /**
      * Clear the last_update flags for clocks
      */
-    private suspend fun clearClockUpdates(records: List<Any>) {
+    suspend fun clearClockUpdates(records: List<Any>) {
         // Records of other types are filtered out, and the DAO is only called when at least one ID
         // remains.
         val ids = records.filterIsInstance<ClockEntity>().map { it.id }.takeIf { it.isNotEmpty() }
@@ -506,7 +429,7 @@ class SyncManager(private val database: AppDatabase, private val client: OkHttpC
     /**
      * Clear the last_update flags for properties
      */
-    private suspend fun clearPropertyUpdates(records: List<Any>) {
+    suspend fun clearPropertyUpdates(records: List<Any>) {
         val ids = records.filterIsInstance<PropertyEntity>().map { it.id }.takeIf { it.isNotEmpty() }
         ids?.let { database.propertyDao().clearLastUpdate(it) }
     }
@@ -514,7 +437,7 @@ class SyncManager(private val database: AppDatabase, private val client: OkHttpC
     /**
      * Clear the last_update flags for contacts
      */
-    private suspend fun clearContactUpdates(records: List<Any>) {
+    suspend fun clearContactUpdates(records: List<Any>) {
         val ids = records.filterIsInstance<ContactEntity>().map { it.id }.takeIf { it.isNotEmpty() }
         ids?.let { database.contactDao().clearLastUpdate(it) }
     }
@@ -522,7 +445,7 @@ class SyncManager(private val database: AppDatabase, private val client: OkHttpC
     /**
      * Clear the last_update flags for products
      */
-    private suspend fun clearProductUpdates(records: List<Any>) {
+    suspend fun clearProductUpdates(records: List<Any>) {
         val ids = records.filterIsInstance<ProductEntity>().map { it.id }.takeIf { it.isNotEmpty() }
         ids?.let { database.productDao().clearLastUpdate(it) }
     }
@@ -530,7 +453,7 @@ class SyncManager(private val database: AppDatabase, private val client: OkHttpC
     /**
      * Clear the last_update flags for inspections
      */
-    private suspend fun clearInspectionUpdates(records: List<Any>) {
+    suspend fun clearInspectionUpdates(records: List<Any>) {
         val ids = records.filterIsInstance<InspectionEntity>().map { it.id }.takeIf { it.isNotEmpty() }
         ids?.let { database.inspectionDao().clearLastUpdate(it) }
     }
@@ -538,7 +461,7 @@ class SyncManager(private val database: AppDatabase, private val client: OkHttpC
     /**
      * Clear the last_update flags for inspection items
      */
-    private suspend fun clearInspectionItemUpdates(records: List<Any>) {
+    suspend fun clearInspectionItemUpdates(records: List<Any>) {
         val ids = records.filterIsInstance<InspectionItemEntity>().map { it.id }.takeIf { it.isNotEmpty() }
         ids?.let { database.inspectionItemDao().clearLastUpdate(it) }
     }
@@ -546,7 +469,7 @@ class SyncManager(private val database: AppDatabase, private val client: OkHttpC
     /**
      * Clear the last_update flags for inspection notes
      */
-    private suspend fun clearInspectionNoteUpdates(records: List<Any>) {
+    suspend fun clearInspectionNoteUpdates(records: List<Any>) {
         val ids = records.filterIsInstance<InspectionNoteEntity>().map { it.id }.takeIf { it.isNotEmpty() }
         // Notes use a separate clear method that takes their ID list.
         ids?.let { database.inspectionNoteDao().clearLastUpdateString(it) }
@@ -555,7 +478,7 @@ class SyncManager(private val database: AppDatabase, private val client: OkHttpC
     /**
      * Clear the deletion flags for inspection notes marked for deletion
      */
-    private suspend fun clearInspectionNoteDeletion(records: List<Any>) {
+    suspend fun clearInspectionNoteDeletion(records: List<Any>) {
         val ids = records.filterIsInstance<InspectionNoteEntity>().map { it.id }.takeIf { it.isNotEmpty() }
         // This clears the deletion flag, not last_update, for notes that were sent as deleted.
         ids?.let { database.inspectionNoteDao().clearDeletionFlag(it) }
@@ -564,7 +487,7 @@ class SyncManager(private val database: AppDatabase, private val client: OkHttpC
     /**
      * Clear the last_update flags for repair items
      */
-    private suspend fun clearRepairItemUpdates(records: List<Any>, responseIds: Map<String, List<String>>) {
+    suspend fun clearRepairItemUpdates(records: List<Any>, responseIds: Map<String, List<String>>) {
         // Use server response IDs if available, otherwise use local IDs
         if (responseIds.containsKey("repair_items")) {
             val serverIds = (responseIds["repair_items"] ?: emptyList()).mapNotNull { it.toLongOrNull() }
@@ -592,7 +515,7 @@ class SyncManager(private val database: AppDatabase, private val client: OkHttpC
     /**
      * Clear the last_update flags for repairs
      */
-    private suspend fun clearRepairUpdates(records: List<Any>, responseIds: Map<String, List<String>>) {
+    suspend fun clearRepairUpdates(records: List<Any>, responseIds: Map<String, List<String>>) {
         // Use server response IDs if available, otherwise use local IDs
         if (responseIds.containsKey("repairs")) {
             val serverIds = responseIds["repairs"] ?: emptyList()
@@ -614,7 +537,7 @@ class SyncManager(private val database: AppDatabase, private val client: OkHttpC
     /**
      * Clear the last_update flags for repair photos
      */
-    private suspend fun clearRepairPhotoUpdates(records: List<Any>, responseIds: Map<String, List<String>>) {
+    suspend fun clearRepairPhotoUpdates(records: List<Any>, responseIds: Map<String, List<String>>) {
         // Use server response IDs if available, otherwise use local IDs
         if (responseIds.containsKey("repair_photos")) {
             val serverIds = (responseIds["repair_photos"] ?: emptyList()).mapNotNull { it.toLongOrNull() }
@@ -642,7 +565,7 @@ class SyncManager(private val database: AppDatabase, private val client: OkHttpC
     /**
      * Parse response to extract IDs from the server response
      */
-    private fun parseResponseIds(responseBody: String?): Map<String, List<String>> {
+    fun parseResponseIds(responseBody: String?): Map<String, List<String>> {
         val ids = mutableMapOf<String, List<String>>()
 
         // A null or blank body returns an empty mutable map before any JSON parsing is attempted.
@@ -720,37 +643,19 @@ class SyncManager(private val database: AppDatabase, private val client: OkHttpC
     /**
      * Clear local update flags for all types of entities
      */
-    private suspend fun clearLocalUpdateFlags(
+    suspend fun clearLocalUpdateFlags(
         updates: Map<String, List<Any>>,
         responseIds: Map<String, List<String>>
     ) {
         // All flag clears run in one Room transaction. If any DAO call throws, none of the flags
         // are cleared, and every record is sent again on the next sync.
-        database.withTransaction {
-            // Clear update flags for entities
-            updates["zones"]?.let { clearZoneUpdates(it) }
-            updates["clocks"]?.let { clearClockUpdates(it) }
-            updates["properties"]?.let { clearPropertyUpdates(it) }
-            updates["contacts"]?.let { clearContactUpdates(it) }
-            updates["products"]?.let { clearProductUpdates(it) }
-            updates["inspections"]?.let { clearInspectionUpdates(it) }
-            updates["inspection_items"]?.let { clearInspectionItemUpdates(it) }
-            updates["inspection_notes"]?.let { clearInspectionNoteUpdates(it) }
-            updates["inspection_notes_deleted"]?.let { clearInspectionNoteDeletion(it) }
-            // Repairs, repair items and repair photos are cleared by the IDs the server returned
-            // for their key when that key is present. Otherwise they fall back to the IDs held
-            // locally.
-            updates["repairs"]?.let { clearRepairUpdates(it, responseIds) }
-            updates["repair_items"]?.let { clearRepairItemUpdates(it, responseIds) }
-            updates["repair_photos"]?.let { clearRepairPhotoUpdates(it, responseIds) }
-            updates["repair_photos_deleted"]?.let { clearRepairPhotoDeletion(it, responseIds) }
-        }
+        database.withTransaction { clearLocalUpdateFlagsInner(updates, responseIds) }
     }
 
     /**
      * Clear the last_update flags for zones
      */
-    private suspend fun clearZoneUpdates(records: List<Any>) {
+    suspend fun clearZoneUpdates(records: List<Any>) {
         val ids = records.filterIsInstance<ZoneEntity>().map { it.id }.takeIf { it.isNotEmpty() }
         ids?.let { database.zoneDao().clearLastUpdate(it) }
     }
@@ -759,7 +664,7 @@ class SyncManager(private val database: AppDatabase, private val client: OkHttpC
      * Clear the deletion flags for repair photos that were marked for deletion
      * and have been synced to the server
      */
-    private suspend fun clearRepairPhotoDeletion(
+    suspend fun clearRepairPhotoDeletion(
         records: List<Any>,
         responseIds: Map<String, List<String>>
     ) {

@@ -18,7 +18,7 @@ private const val MIN_SYNC_INTERVAL = 30000L
 /**
  * Sends the locally changed records of an inspection to the server.
  */
-internal suspend fun SyncManager.syncUpdatesInner(ignoreTimeLimit: Boolean, inspectionId: String, propertyId: String, company: String): InspectionSyncResult {
+internal suspend fun SyncManager.syncUpdatesInner(ignoreTimeLimit: Boolean, inspectionId: String?, propertyId: String?, company: String?): InspectionSyncResult {
         
         // Check if we're executing too frequently (unless the time limit is ignored)
         val currentTime = System.currentTimeMillis()
@@ -127,7 +127,7 @@ internal suspend fun SyncManager.syncUpdatesInner(ignoreTimeLimit: Boolean, insp
                 return InspectionSyncResult(
                     success = true, 
                     message = "Server accepted updates",
-                    responseData = responseJson
+                    data = responseJson
                 )
             } else {
                 return InspectionSyncResult(

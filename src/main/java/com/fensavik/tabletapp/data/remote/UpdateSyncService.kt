@@ -57,6 +57,6 @@ class UpdateSyncService(
     suspend fun syncUpdates(ignoreTimeLimit: Boolean = false): SyncResult = withContext(Dispatchers.IO) {
         // The whole sync runs on the IO dispatcher because it makes blocking network and database
         // calls.
-        syncUpdatesBlock(ignoreTimeLimit, this@UpdateSyncService)
+        syncUpdatesBlock(ignoreTimeLimit)
     }
 }

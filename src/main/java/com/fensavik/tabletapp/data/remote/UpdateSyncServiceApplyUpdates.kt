@@ -18,7 +18,7 @@ import java.io.File
 /**
  * Clears lastUpdate for the synced rows of each table and removes rows marked as deleted
  */
-private suspend fun UpdateSyncService.applyUpdates(
+internal suspend fun UpdateSyncService.applyUpdates(
     updates: Map<String, List<Any>>,
     responseIds: Map<String, List<String>>
 ) {
@@ -229,7 +229,7 @@ private suspend fun UpdateSyncService.applyUpdates(
                                 // getExternalFilesDir can return null when external storage is
                                 // unavailable. File(null, name) then resolves the name on its own,
                                 // so the path is tried relative to the process instead.
-                                val photosDir = applicationContext.getExternalFilesDir("repair_photos")
+                                val photosDir = getApplicationContext().getExternalFilesDir("repair_photos")
                                 // Try all possible file paths
                                 val possibleFiles = listOf(
                                     File(photosDir, photo.file_path),
@@ -325,7 +325,7 @@ private suspend fun UpdateSyncService.applyUpdates(
                         notesToDelete.forEach { note ->
                             if (note.file_path != null && note.file_type != null) {
                                 try {
-                                    val photosDir = applicationContext.getExternalFilesDir("inspection_photos")
+                                    val photosDir = getApplicationContext().getExternalFilesDir("inspection_photos")
                                     val file = File(photosDir, "${note.file_path}.${note.file_type}")
                                     if (file.exists()) {
                                         val fileDeleted = file.delete()

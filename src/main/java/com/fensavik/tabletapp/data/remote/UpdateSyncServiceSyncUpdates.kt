@@ -26,7 +26,7 @@ import java.io.File
 
 private const val LOG_TAG = "UpdateSyncService"
 
-internal suspend fun UpdateSyncService.syncUpdates(ignoreTimeLimit: Boolean): SyncResult {
+internal suspend fun UpdateSyncService.syncUpdatesBlock(ignoreTimeLimit: Boolean): SyncResult {
     val startTimeMs = System.currentTimeMillis()
     // Prevent multiple syncs within 30 seconds unless explicitly ignored
     if (!ignoreTimeLimit && startTimeMs - lastSyncTime < 30 * 1000) {
@@ -34,7 +34,7 @@ internal suspend fun UpdateSyncService.syncUpdates(ignoreTimeLimit: Boolean): Sy
         return SyncResult(true, "Sync skipped due to recent execution")
     }
 
-    val context = applicationContext
+    val context = getApplicationContext()
     if (!NetworkUtils.isConnectedToNetwork(context)) {
         Log.d(LOG_TAG, " Skipping sync - no network connectivity")
         return SyncResult(false, "No network connectivity")
@@ -84,7 +84,7 @@ internal suspend fun UpdateSyncService.syncUpdates(ignoreTimeLimit: Boolean): Sy
                     // Photos are looked up under the app's external "inspection_photos" directory
                     // as "<file_path>.<file_type>". file_path is treated as a base name, not a
                     // full path.
-                    val storageDir = applicationContext.getExternalFilesDir("inspection_photos")
+                    val storageDir = getApplicationContext().getExternalFilesDir("inspection_photos")
                     val photoFile = File(storageDir, "$fileName.$fileType")
                     
                     if (photoFile.exists() && photoFile.canRead()) {
@@ -247,7 +247,7 @@ internal suspend fun UpdateSyncService.syncUpdates(ignoreTimeLimit: Boolean): Sy
                                     // The company id read here is only logged. The value actually
                                     // sent is set when the photo's JSON is built.
                                     val prefsManager = PrefsManager.getInstance(context)
-                                    val companyId = prefsManager.companyId
+                                    val companyId = prefsManager.getCompanyId()
                                     Log.d(LOG_TAG, " Photo ${photo.id} will be uploaded with company ID: $companyId")
 
                                     Log.d(LOG_TAG, " Encoded image for photo ID ${photo.id}, encoded size: ${photo.imageData?.length ?: 0}")
@@ -642,7 +642,7 @@ internal suspend fun UpdateSyncService.syncUpdates(ignoreTimeLimit: Boolean): Sy
                     // The photo's company is always taken from preferences at send time, not from
                     // the record.
                     val prefsManager = PrefsManager.getInstance(context)
-                    val companyId = prefsManager.companyId
+                    val companyId = prefsManager.getCompanyId()
                     put("company", companyId)
                     Log.d(LOG_TAG, " Added company ID: $companyId to photo ID ${record.id}")
                 }
@@ -657,8 +657,8 @@ internal suspend fun UpdateSyncService.syncUpdates(ignoreTimeLimit: Boolean): Sy
     // company and userid come from preferences and are set after the loop. They sit alongside any
     // inspection_id or property_id put on the payload above.
     val prefsManager = PrefsManager.getInstance(context)
-    val companyId = prefsManager.companyId
-    val userId = prefsManager.userId
+    val companyId = prefsManager.getCompanyId()
+    val userId = prefsManager.getUserId()
 
     jsonPayload.apply {
         put("company", companyId)
@@ -707,7 +707,7 @@ internal suspend fun UpdateSyncService.syncUpdates(ignoreTimeLimit: Boolean): Sy
     Log.d(LOG_TAG, "Encoded JSON length: ${jsonString.length}")
 
     try {
-        val fullUrl = apiUrl
+        val fullUrl = getApiUrl()
         Log.d(LOG_TAG, "Sending to URL: $fullUrl")
         Log.d(LOG_TAG, " DEBUG: Sending request to URL: $fullUrl")
         
@@ -806,7 +806,7 @@ internal suspend fun UpdateSyncService.syncUpdates(ignoreTimeLimit: Boolean): Sy
             
             // Clear local update flags in a single transaction
             database.withTransaction {
-                clearLocalUpdateFlags(entityUpdates, syncedItems, this)
+                applyUpdates(entityUpdates, syncedItems)
             }
             SyncResult(true, "Server accepted updates")
         } else {
