@@ -302,7 +302,7 @@ class RepairsViewModel(
 
     fun updateRepairPhoto(photo: RepairPhoto) {
         viewModelScope.launch {
-            repairPhotoDao.insertRepairPhoto(photo)
+            repairPhotoDao.updateRepairPhoto(photo)
         }
     }
 
