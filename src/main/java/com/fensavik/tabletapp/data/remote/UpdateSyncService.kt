@@ -28,11 +28,6 @@ class UpdateSyncService(
      * Get the application context from the Android system.
      */
     internal fun getApplicationContext(): Context {
-        // Throws when the dispatcher executor's class has no class loader, before any context
-        // lookup.
-        if (client.dispatcher.executorService.javaClass.classLoader == null) {
-            throw Exception("Cannot access application context")
-        }
         // Resolve the running application through the hidden AppGlobals API
         return Class.forName("android.app.AppGlobals")
             .getMethod("getInitialApplication")
