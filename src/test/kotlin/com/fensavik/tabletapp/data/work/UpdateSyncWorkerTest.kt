@@ -34,7 +34,7 @@ class UpdateSyncWorkerTest {
     @Before
     fun setUp() {
         // the start-up sync TabletApplication queued runs first, offline
-        await { WorkManager.getInstance(app).getWorkInfosForUniqueWork("initial_sync_run").get().singleOrNull() }
+        await { WorkManager.getInstance(app).getWorkInfosForUniqueWork("initial_sync_run").get() }
         StubServer.connect(app)
         runBlocking(Dispatchers.IO) { db.clearAllTables() } // the database outlives a test
         val w = db.openHelper.writableDatabase
@@ -92,13 +92,13 @@ class UpdateSyncWorkerTest {
     private fun runManualSync(): WorkInfo {
         val request = OneTimeWorkRequestBuilder<UpdateSyncWorker>().setInputData(workDataOf("ignoreTimeLimit" to true)).build()
         WorkManager.getInstance(app).enqueue(request)
-        return await { WorkManager.getInstance(app).getWorkInfoById(request.id).get() }
+        return await { listOfNotNull(WorkManager.getInstance(app).getWorkInfoById(request.id).get()) }
     }
 
-    private fun await(info: () -> WorkInfo?): WorkInfo {
+    private fun await(infos: () -> List<WorkInfo>): WorkInfo {
         repeat(600) {
             shadowOf(Looper.getMainLooper()).idle()
-            info()?.takeIf { it.state.isFinished }?.let { return it }
+            infos().takeIf { it.isNotEmpty() && it.all { info -> info.state.isFinished } }?.let { return it.last() }
             Thread.sleep(50)
         }
         error("work did not finish")
