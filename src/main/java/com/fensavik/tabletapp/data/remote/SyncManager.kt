@@ -19,15 +19,11 @@ import com.fensavik.tabletapp.data.local.entity.RepairPhoto
 import com.fensavik.tabletapp.data.local.entity.UserEntity
 import com.fensavik.tabletapp.data.local.entity.ZoneEntity
 import java.io.File
-import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 
