@@ -30,15 +30,14 @@ import com.fensavik.tabletapp.data.local.entity.*
 @Database(entities = [PropertyEntity::class, ClockEntity::class, ContactEntity::class,
     InspectionEntity::class, ZoneEntity::class,
     InspectionItemEntity::class, ProductEntity::class, UserEntity::class,
-    ManufacturerEntity::class, ManufacturerAssignmentEntity::class, UIFieldEntity::class,
-    ProposalEntity::class, ProposalItemEntity::class, ProposalPhotoEntity::class,
-    ProposalProductEntity::class, InspectionNoteEntity::class, InspectionSelectionEntity::class,
+    ManufacturerEntity::class, UIFieldEntity::class,
+    RepairItem::class, RepairDetails::class, RepairPhoto::class,
+    InspectionNoteEntity::class, InspectionSelectionEntity::class,
     InspectionProductEntity::class, IrrigationLogEntity::class, IrrigationLogItemEntity::class,
-    IrrigationLogPhotoEntity::class,  SiteMapEntity::class, InspectionCountEntity::class,
-    ProposalCounts::class],
-    version = 1, exportSchema = false)
+    IrrigationLogPhotoEntity::class,  SiteMapEntity::class, InspectionCountEntity::class],
+    version = 13, exportSchema = false)
 /**
- * Room database holding every local table. Its version is 1 and no schema is exported, so any
+ * Room database holding every local table. Its version is 13 and no schema is exported, so any
  * entity change relies on the destructive fallback below.
  */
 abstract class AppDatabase : RoomDatabase() {

@@ -43,7 +43,7 @@ interface ClockDao {
     @Query("UPDATE clocks SET lastUpdate = NULL WHERE id IN (:ids)")
     suspend fun clearLastUpdate(ids: List<String>)
 
-    @Query("SELECT * FROM clocks WHERE propertyId = :propertyId")
+    @Query("SELECT * FROM clocks WHERE property_id = :propertyId")
     fun getClocksForProperty(propertyId: String): Flow<List<ClockEntity>>
 
     @Query("SELECT * FROM clocks")
@@ -61,22 +61,22 @@ interface ClockDao {
      */
     @Query("""
         UPDATE clocks SET 
-            controller = :controllerName,
-            controllerEs = :controllerNameEs,
+            controller_name = :controllerName,
+            controller_name_es = :controllerNameEs,
             mfg = :mfg,
             subscribed = :subscribed,
-            numZones = :numZones,
-            progADays = :progADays,
-            progBDays = :progBDays,
-            progCDays = :progCDays,
-            progDDays = :progDDays,
-            progAStart = :progAStart,
-            progBStart = :progBStart,
-            progCStart = :progCStart,
-            progDStart = :progDStart,
-            waterSource = :waterSource,
-            hasWaterMeter = :hasWaterMeter,
-            rainSensor = :rainSensor,
+            num_zones = :numZones,
+            prog_a_days = :progADays,
+            prog_b_days = :progBDays,
+            prog_c_days = :progCDays,
+            prog_d_days = :progDDays,
+            prog_a_start = :progAStart,
+            prog_b_start = :progBStart,
+            prog_c_start = :progCStart,
+            prog_d_start = :progDStart,
+            water_source = :waterSource,
+            has_water_meter = :hasWaterMeter,
+            rain_sensor = :rainSensor,
             lastUpdate = :timestamp
         WHERE id = :id
     """)

@@ -46,9 +46,6 @@ interface ContactDao {
     @Query("SELECT * FROM contacts WHERE propertyId = :propertyId")
     suspend fun getContactsForPropertyOnce(propertyId: String): List<ContactEntity>
 
-    /**
-     * The property id is passed as Long here and compared against the propertyId column.
-     */
     @Query("DELETE FROM contacts WHERE propertyId = :propertyId")
-    suspend fun deleteContactsForProperty(propertyId: Long)
+    suspend fun deleteContactsForProperty(propertyId: String)
 }

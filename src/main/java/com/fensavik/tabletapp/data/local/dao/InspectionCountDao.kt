@@ -8,7 +8,7 @@ import com.fensavik.tabletapp.data.local.entity.InspectionCountEntity
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Cached inspection totals, one row per property, read by propertyId.
+ * Cached inspection totals, one row per property, read by property_id.
  */
 @Dao
 interface InspectionCountDao {
@@ -21,10 +21,10 @@ interface InspectionCountDao {
     /**
      * Emits null while no counts are stored for the property.
      */
-    @Query("SELECT * FROM inspection_counts WHERE propertyId = :propertyId")
+    @Query("SELECT * FROM inspection_counts WHERE property_id = :propertyId")
     fun getCountsForProperty(propertyId: String): Flow<InspectionCountEntity?>
 
-    @Query("DELETE FROM inspection_counts WHERE propertyId = :propertyId")
+    @Query("DELETE FROM inspection_counts WHERE property_id = :propertyId")
     suspend fun clearCountsForProperty(propertyId: String)
 
     /**

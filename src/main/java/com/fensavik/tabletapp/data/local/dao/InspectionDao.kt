@@ -28,9 +28,9 @@ interface InspectionDao {
      * If a property has several inspections, only one row is returned. Which one is not defined,
      * because the query has no ORDER BY.
      */
-    @Query("SELECT * FROM inspections WHERE propertyId = :propertyId")
+    @Query("SELECT * FROM inspections WHERE property_id = :propertyId")
     suspend fun getInspectionForProperty(propertyId: String): InspectionEntity?
-    @Query("SELECT * FROM inspections WHERE propertyId = :propertyId")
+    @Query("SELECT * FROM inspections WHERE property_id = :propertyId")
     fun getInspectionsForProperty(propertyId: String): Flow<List<InspectionEntity>>
     /**
      * Re-emits whenever the inspections table changes.

@@ -30,23 +30,22 @@ interface InspectionItemDao {
     @Query("UPDATE inspection_items SET lastUpdate = NULL WHERE id IN (:ids)")
     suspend fun clearLastUpdate(ids: List<String>)
 
-    @Query("SELECT * FROM inspection_items WHERE inspectionId = :inspectionId")
+    @Query("SELECT * FROM inspection_items WHERE inspection_id = :inspectionId")
     fun getItemsForInspection(inspectionId: String): Flow<List<InspectionItemEntity>>
 
-    @Query("SELECT * FROM inspection_items WHERE propertyId = :propertyId")
+    @Query("SELECT * FROM inspection_items WHERE property_id = :propertyId")
     fun getItemsForProperty(propertyId: String): Flow<List<InspectionItemEntity>>
 
     @Query("SELECT * FROM inspection_items")
     suspend fun getAllItems(): List<InspectionItemEntity>
 
     /**
-     * This query filters on the controllerId column. getInspectionItemByClockAndZone filters on
-     * clockId instead.
+     * This query filters on the controller_id column, as getInspectionItemByClockAndZone does.
      */
-    @Query("SELECT * FROM inspection_items WHERE controllerId = :controllerId")
+    @Query("SELECT * FROM inspection_items WHERE controller_id = :controllerId")
     fun getItemsForController(controllerId: String): Flow<List<InspectionItemEntity>>
 
-    @Query("SELECT * FROM inspection_items WHERE zoneId = :zoneId")
+    @Query("SELECT * FROM inspection_items WHERE zone_id = :zoneId")
     fun getItemsForZone(zoneId: String): Flow<List<InspectionItemEntity>>
 
     /**
@@ -61,13 +60,13 @@ interface InspectionItemDao {
     /**
      * Removes every item of one inspection, for example before reloading it.
      */
-    @Query("DELETE FROM inspection_items WHERE inspectionId = :inspectionId")
+    @Query("DELETE FROM inspection_items WHERE inspection_id = :inspectionId")
     suspend fun deleteItemsForInspection(inspectionId: String)
 
     /**
      * LIMIT 1 returns an arbitrary match if several items share a clock and zone. It returns null
      * if there is none.
      */
-    @Query("SELECT * FROM inspection_items WHERE clockId = :controllerId AND zoneId = :zoneId LIMIT 1")
+    @Query("SELECT * FROM inspection_items WHERE controller_id = :controllerId AND zone_id = :zoneId LIMIT 1")
     suspend fun getInspectionItemByClockAndZone(controllerId: String, zoneId: String): InspectionItemEntity?
 }

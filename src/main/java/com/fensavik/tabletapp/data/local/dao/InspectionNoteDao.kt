@@ -38,16 +38,16 @@ interface InspectionNoteDao {
     @Query("UPDATE inspection_notes SET lastUpdate = NULL WHERE id IN (:ids)")
     suspend fun clearLastUpdate(ids: List<Long>)
 
-    @Query("SELECT * FROM inspection_notes WHERE inspectionId = :inspectionId")
+    @Query("SELECT * FROM inspection_notes WHERE inspection_id = :inspectionId")
     fun getNotesForInspection(inspectionId: String): Flow<List<InspectionNoteEntity>>
 
     /**
      * Suspend variant, for one-off reads inside coroutines.
      */
-    @Query("SELECT * FROM inspection_notes WHERE inspectionId = :inspectionId")
+    @Query("SELECT * FROM inspection_notes WHERE inspection_id = :inspectionId")
     suspend fun getNotesForInspectionSuspend(inspectionId: String): List<InspectionNoteEntity>
 
-    @Query("SELECT * FROM inspection_notes WHERE propertyId = :propertyId")
+    @Query("SELECT * FROM inspection_notes WHERE property_id = :propertyId")
     fun getNotesForProperty(propertyId: String): Flow<List<InspectionNoteEntity>>
 
     @Query("SELECT * FROM inspection_notes WHERE id = :id")
@@ -59,32 +59,32 @@ interface InspectionNoteDao {
     /**
      * Hard delete with no sync marker. The server is not told about these deletions.
      */
-    @Query("DELETE FROM inspection_notes WHERE inspectionId = :inspectionId")
+    @Query("DELETE FROM inspection_notes WHERE inspection_id = :inspectionId")
     suspend fun deleteNotesForInspection(inspectionId: String)
 
     @Query("DELETE FROM inspection_notes WHERE id IN (:ids)")
     suspend fun deleteNotes(ids: List<String>)
 
-    @Query("DELETE FROM inspection_notes WHERE propertyId = :propertyId")
+    @Query("DELETE FROM inspection_notes WHERE property_id = :propertyId")
     suspend fun deleteNotesForProperty(propertyId: String)
 
     /**
      * Soft delete: the row stays so the deletion can be sent, and setting lastUpdate queues it for
      * sync.
      */
-    @Query("UPDATE inspection_notes SET markedForDeletion = 1, lastUpdate = :timestamp WHERE id = :id")
+    @Query("UPDATE inspection_notes SET marked_for_delete = 1, lastUpdate = :timestamp WHERE id = :id")
     suspend fun markNoteForDeletion(id: String, timestamp: Long = System.currentTimeMillis())
 
     /**
      * Flagged notes, whose deletion still has to be pushed.
      */
-    @Query("SELECT * FROM inspection_notes WHERE markedForDeletion = 1")
+    @Query("SELECT * FROM inspection_notes WHERE marked_for_delete = 1")
     suspend fun getNotesMarkedForDeletion(): List<InspectionNoteEntity>
 
     /**
      * Restores flagged notes. The new lastUpdate queues the restore for sync.
      */
-    @Query("UPDATE inspection_notes SET markedForDeletion = 0, lastUpdate = :timestamp WHERE id IN (:ids)")
+    @Query("UPDATE inspection_notes SET marked_for_delete = 0, lastUpdate = :timestamp WHERE id IN (:ids)")
     suspend fun clearDeletionFlag(ids: List<String>, timestamp: Long = System.currentTimeMillis())
 
     /**

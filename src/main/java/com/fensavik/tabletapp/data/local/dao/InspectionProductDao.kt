@@ -32,15 +32,15 @@ interface InspectionProductDao {
     /**
      * Pending local changes, sent during sync.
      */
-    @Query("SELECT * FROM inspection_products WHERE lastUpdate IS NOT NULL")
+    @Query("SELECT * FROM ins_products WHERE lastUpdate IS NOT NULL")
     suspend fun getUpdatedInspectionProducts(): List<InspectionProductEntity>
 
     /**
      * Clears the marker for the ids that were uploaded.
      */
-    @Query("UPDATE inspection_products SET lastUpdate = NULL WHERE id IN (:ids)")
+    @Query("UPDATE ins_products SET lastUpdate = NULL WHERE id IN (:ids)")
     suspend fun clearLastUpdate(ids: List<String>)
 
-    @Query("SELECT * FROM inspection_products")
+    @Query("SELECT * FROM ins_products")
     fun getAllInspectionProducts(): Flow<List<InspectionProductEntity>>
 }

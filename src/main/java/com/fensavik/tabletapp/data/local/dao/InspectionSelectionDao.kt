@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.Flow
  */
 @Dao
 interface InspectionSelectionDao {
-    @Query("SELECT * FROM inspection_tree_selection WHERE propertyId = :propertyId")
+    @Query("SELECT * FROM inspection_selections WHERE propertyId = :propertyId")
     fun getSelectionsForProperty(propertyId: String): Flow<List<InspectionSelectionEntity>>
 
     /**
      * Narrows the selection to a single clock within the property.
      */
-    @Query("SELECT * FROM inspection_tree_selection WHERE propertyId = :propertyId AND clockId = :clockId")
+    @Query("SELECT * FROM inspection_selections WHERE propertyId = :propertyId AND clockId = :clockId")
     fun getSelectionsForClock(propertyId: String, clockId: String): Flow<List<InspectionSelectionEntity>>
 
     /**
@@ -37,12 +37,12 @@ interface InspectionSelectionDao {
     /**
      * Clears all selections for the property, across every clock.
      */
-    @Query("DELETE FROM inspection_tree_selection WHERE propertyId = :propertyId")
+    @Query("DELETE FROM inspection_selections WHERE propertyId = :propertyId")
     suspend fun clearPropertySelections(propertyId: String)
 
     /**
      * Clears only one clock's selections and leaves the rest of the property alone.
      */
-    @Query("DELETE FROM inspection_tree_selection WHERE propertyId = :propertyId AND clockId = :clockId")
+    @Query("DELETE FROM inspection_selections WHERE propertyId = :propertyId AND clockId = :clockId")
     suspend fun clearClockSelections(propertyId: String, clockId: String)
 }

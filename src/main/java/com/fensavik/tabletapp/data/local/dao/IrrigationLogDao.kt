@@ -15,15 +15,15 @@ import com.fensavik.tabletapp.data.local.entity.IrrigationLogEntity
 @Dao
 interface IrrigationLogDao {
     /**
-     * Newest scan first. LiveData re-queries when the table changes.
+     * Newest date first. LiveData re-queries when the table changes.
      */
-    @Query("SELECT * FROM irrigation_logs WHERE propertyId = :propertyId ORDER BY scanDate DESC")
+    @Query("SELECT * FROM irrigation_logs WHERE property_id = :propertyId ORDER BY date DESC")
     fun getIrrigationLogsForProperty(propertyId: String): LiveData<List<IrrigationLogEntity>>
 
     /**
      * Same ordering, as a one-shot read.
      */
-    @Query("SELECT * FROM irrigation_logs WHERE propertyId = :propertyId ORDER BY scanDate DESC")
+    @Query("SELECT * FROM irrigation_logs WHERE property_id = :propertyId ORDER BY date DESC")
     suspend fun getAllIrrigationLogsForProperty(propertyId: String): List<IrrigationLogEntity>
 
     /**
@@ -59,6 +59,6 @@ interface IrrigationLogDao {
     /**
      * Removes only the logs. The items and photos have their own delete calls.
      */
-    @Query("DELETE FROM irrigation_logs WHERE propertyId = :propertyId")
+    @Query("DELETE FROM irrigation_logs WHERE property_id = :propertyId")
     suspend fun deleteIrrigationLogsForProperty(propertyId: String)
 }

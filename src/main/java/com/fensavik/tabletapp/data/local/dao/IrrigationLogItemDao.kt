@@ -14,35 +14,31 @@ import com.fensavik.tabletapp.data.local.entity.IrrigationLogItemEntity
  */
 @Dao
 interface IrrigationLogItemDao {
-    /**
-     * Sorted by zone, highest first. If zone is stored as text, the order is by characters, not
-     * numbers.
-     */
-    @Query("SELECT * FROM irrigation_log_items WHERE irrigationLogId = :irrigationLogId ORDER BY zone DESC")
+    @Query("SELECT * FROM irrigation_log_items WHERE irrigation_log_id = :irrigationLogId")
     fun getItemsForIrrigationLog(irrigationLogId: String): LiveData<List<IrrigationLogItemEntity>>
 
     /**
-     * Suspend counterpart of the query above, with the same order.
+     * Suspend counterpart of the query above.
      */
-    @Query("SELECT * FROM irrigation_log_items WHERE irrigationLogId = :irrigationLogId ORDER BY zone DESC")
+    @Query("SELECT * FROM irrigation_log_items WHERE irrigation_log_id = :irrigationLogId")
     suspend fun getItemsForIrrigationLogSuspend(irrigationLogId: String): List<IrrigationLogItemEntity>
 
     /**
      * Items linked to a proposal, across every log.
      */
-    @Query("SELECT * FROM irrigation_log_items WHERE proposalId = :proposalId ORDER BY zone DESC")
+    @Query("SELECT * FROM irrigation_log_items WHERE proposal_id = :proposalId")
     fun getItemsByProposalId(proposalId: String): LiveData<List<IrrigationLogItemEntity>>
 
-    @Query("SELECT * FROM irrigation_log_items WHERE proposalId = :proposalId ORDER BY zone DESC")
+    @Query("SELECT * FROM irrigation_log_items WHERE proposal_id = :proposalId")
     suspend fun getItemsByProposalIdSuspend(proposalId: String): List<IrrigationLogItemEntity>
 
     /**
      * All items for a property, observed as LiveData.
      */
-    @Query("SELECT * FROM irrigation_log_items WHERE propertyId = :propertyId ORDER BY zone DESC")
+    @Query("SELECT * FROM irrigation_log_items WHERE property_id = :propertyId")
     fun getItemsByPropertyId(propertyId: String): LiveData<List<IrrigationLogItemEntity>>
 
-    @Query("SELECT * FROM irrigation_log_items WHERE propertyId = :propertyId ORDER BY zone DESC")
+    @Query("SELECT * FROM irrigation_log_items WHERE property_id = :propertyId")
     suspend fun getItemsByPropertyIdSuspend(propertyId: String): List<IrrigationLogItemEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -63,6 +59,6 @@ interface IrrigationLogItemDao {
     /**
      * Clears one log's items. This is needed because deleting a log does not remove them here.
      */
-    @Query("DELETE FROM irrigation_log_items WHERE irrigationLogId = :irrigationLogId")
+    @Query("DELETE FROM irrigation_log_items WHERE irrigation_log_id = :irrigationLogId")
     suspend fun deleteItemsForIrrigationLog(irrigationLogId: String)
 }

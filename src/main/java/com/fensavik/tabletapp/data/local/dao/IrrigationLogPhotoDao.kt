@@ -10,44 +10,44 @@ import androidx.room.Update
 import com.fensavik.tabletapp.data.local.entity.IrrigationLogPhotoEntity
 
 /**
- * Photos attached to irrigation logs. Every query sorts newest first by createdAtTs.
+ * Photos attached to irrigation logs.
  */
 @Dao
 interface IrrigationLogPhotoDao {
     /**
      * LiveData list of one log's photos.
      */
-    @Query("SELECT * FROM irrigation_log_photos WHERE irrigationLogId = :irrigationLogId ORDER BY createdAtTs DESC")
+    @Query("SELECT * FROM irrigation_log_photos WHERE irrigation_log_id = :irrigationLogId")
     fun getPhotosForIrrigationLog(irrigationLogId: String): LiveData<List<IrrigationLogPhotoEntity>>
 
     /**
      * Suspend counterpart of the query above.
      */
-    @Query("SELECT * FROM irrigation_log_photos WHERE irrigationLogId = :irrigationLogId ORDER BY createdAtTs DESC")
+    @Query("SELECT * FROM irrigation_log_photos WHERE irrigation_log_id = :irrigationLogId")
     suspend fun getPhotosForIrrigationLogSuspend(irrigationLogId: String): List<IrrigationLogPhotoEntity>
 
     /**
      * Photos linked to a proposal, across every log.
      */
-    @Query("SELECT * FROM irrigation_log_photos WHERE proposalId = :proposalId ORDER BY createdAtTs DESC")
+    @Query("SELECT * FROM irrigation_log_photos WHERE proposal_id = :proposalId")
     fun getPhotosByProposalId(proposalId: String): LiveData<List<IrrigationLogPhotoEntity>>
 
     /**
      * One-shot read of the proposal's photos.
      */
-    @Query("SELECT * FROM irrigation_log_photos WHERE proposalId = :proposalId ORDER BY createdAtTs DESC")
+    @Query("SELECT * FROM irrigation_log_photos WHERE proposal_id = :proposalId")
     suspend fun getPhotosByProposalIdSuspend(proposalId: String): List<IrrigationLogPhotoEntity>
 
     /**
      * LiveData of every photo for the property.
      */
-    @Query("SELECT * FROM irrigation_log_photos WHERE propertyId = :propertyId ORDER BY createdAtTs DESC")
+    @Query("SELECT * FROM irrigation_log_photos WHERE property_id = :propertyId")
     fun getPhotosByPropertyId(propertyId: String): LiveData<List<IrrigationLogPhotoEntity>>
 
     /**
      * One-shot read of the property's photos.
      */
-    @Query("SELECT * FROM irrigation_log_photos WHERE propertyId = :propertyId ORDER BY createdAtTs DESC")
+    @Query("SELECT * FROM irrigation_log_photos WHERE property_id = :propertyId")
     suspend fun getPhotosByPropertyIdSuspend(propertyId: String): List<IrrigationLogPhotoEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -71,6 +71,6 @@ interface IrrigationLogPhotoDao {
     /**
      * Clears one log's photos. This is needed because deleting a log does not remove them here.
      */
-    @Query("DELETE FROM irrigation_log_photos WHERE irrigationLogId = :irrigationLogId")
+    @Query("DELETE FROM irrigation_log_photos WHERE irrigation_log_id = :irrigationLogId")
     suspend fun deletePhotosForIrrigationLog(irrigationLogId: String)
 }

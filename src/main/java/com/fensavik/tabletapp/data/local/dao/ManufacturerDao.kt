@@ -21,15 +21,15 @@ interface ManufacturerDao {
     fun insertManufacturer(manufacturer: ManufacturerEntity)
 
     /**
-     * Sorted by displayName for display lists.
+     * Sorted by name for display lists.
      */
-    @Query("SELECT * FROM manufacturers ORDER BY displayName")
+    @Query("SELECT * FROM manufacturers ORDER BY name")
     fun getAllManufacturers(): Flow<List<ManufacturerEntity>>
 
     /**
      * Blocking list read. Call it from a background thread.
      */
-    @Query("SELECT * FROM manufacturers ORDER BY displayName")
+    @Query("SELECT * FROM manufacturers ORDER BY name")
     fun getAllManufacturersList(): List<ManufacturerEntity>
 
     /**

@@ -53,12 +53,12 @@ interface PropertyDao {
     /** Update location data */
     @Query("""
         UPDATE properties SET
-            doubleCheckLoc = :doubleCheckLoc,
-            mainMeterLoc = :mainMeterLoc,
-            mainLineBallValveLoc = :mainLineBallValveLoc,
-            pointOfConnectionLoc = :pointOfConnectionLoc,
-            shutOffValveLoc = :shutOffValveLoc,
-            pressureVacuumBreakerLoc = :pressureVacuumBreakerLoc,
+            double_check_loc = :doubleCheckLoc,
+            main_meter_loc = :mainMeterLoc,
+            main_line_ball_valve_loc = :mainLineBallValveLoc,
+            point_of_connection_loc = :pointOfConnectionLoc,
+            shut_off_valve_loc = :shutOffValveLoc,
+            pressure_vacuum_breaker_loc = :pressureVacuumBreakerLoc,
             lastUpdate = :timestamp
         WHERE id = :id
     """)
@@ -80,11 +80,11 @@ interface PropertyDao {
     /** Update site settings */
     @Query("""
         UPDATE properties SET
-            siteName = :name,
-            siteAddress = :address,
-            siteCsz = :csz,
-            siteLatitude = :latitude,
-            siteLongitude = :longitude
+            name = :name,
+            address = :address,
+            csz = :csz,
+            latitude = :latitude,
+            longitude = :longitude
         WHERE id = :id
     """)
     /**
@@ -105,10 +105,10 @@ interface PropertyDao {
      */
     @Query("""
 UPDATE properties SET 
-    notToExceed = :notToExceed,
-    minsPerRotor = :minsPerRotor,
-    minsPerSpray = :minsPerSpray,
-    minsPerDrip = :minsPerDrip,
+    irrigation_not_to_exceed = :notToExceed,
+    mins_per_rotor = :minsPerRotor,
+    mins_per_spray = :minsPerSpray,
+    mins_per_drip = :minsPerDrip,
     lastUpdate = :timestamp
 WHERE id = :id
 """)

@@ -24,16 +24,16 @@ interface RepairDetailsDao {
     fun getRepairDetailsForProperty(propertyId: String): Flow<List<RepairDetails>>
 
     /**
-     * Rows flagged last_update = 1 are the pending changes; clearLastUpdate resets the flag after
+     * Rows with a lastUpdate are the pending changes; clearLastUpdate resets it to null after
      * they are handled.
      */
-    @Query("select * from repair_details where last_update = 1")
+    @Query("select * from repair_details where lastUpdate IS NOT NULL")
     suspend fun getUpdatedRepairDetails(): List<RepairDetails>
 
     @Query("select * from repair_details where repair_id = :repairId")
     suspend fun getRepairDetailsDirectById(repairId: String): RepairDetails?
 
-    @Query("update repair_details set last_update = 0 where repair_id  in(:ids)")
+    @Query("update repair_details set lastUpdate = NULL where repair_id  in(:ids)")
     suspend fun clearLastUpdate(ids : List<String>)
 
     /**

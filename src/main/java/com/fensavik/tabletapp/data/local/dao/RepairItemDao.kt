@@ -35,7 +35,7 @@ interface RepairItemDao {
     @Delete
     suspend fun deleteRepairItem(repairItem: RepairItem)
 
-    @Query("select * from repair_items where last_update = 1")
+    @Query("select * from repair_items where lastUpdate IS NOT NULL")
     suspend fun getUpdatedRepairItems(): List<RepairItem>
 
     @Query("SELECT COUNT(*) FROM repair_items WHERE property_id = :propertyId")
@@ -48,7 +48,7 @@ interface RepairItemDao {
      * Takes the pending rows in batches of at most five, lowest id first, so repeated calls after
      * clearing flags walk forward in order.
      */
-    @Query("SELECT * FROM repair_items where last_update = 1 order by id limit 5")
+    @Query("SELECT * FROM repair_items where lastUpdate IS NOT NULL order by id limit 5")
     suspend fun getFirstFiveItems(): List<RepairItem>
 
     @Query("select count(*) from repair_items")
@@ -86,7 +86,7 @@ interface RepairItemDao {
     /**
      * With an empty list the IN clause matches nothing, so no row changes.
      */
-    @Query("UPDATE repair_items set last_update = 0 where id in(:ids)")
+    @Query("UPDATE repair_items set lastUpdate = NULL where id in(:ids)")
     suspend fun clearLastUpdate(ids: List<Long>)
 
 

@@ -5,6 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Update
 import com.fensavik.tabletapp.data.local.entity.RepairPhoto
 import kotlinx.coroutines.flow.Flow
 
@@ -29,8 +30,11 @@ interface RepairPhotoDao {
     /**
      * Marked photos stay in the table until deleteMarkedPhotos or deletePhotos removes them.
      */
-    @Query("select * from repair_photos where pending_deletion = 1")
+    @Query("select * from repair_photos where marked_for_delete = 1")
     suspend fun getPhotosMarkedForDeletion(): List<RepairPhoto>
+
+    @Update
+    suspend fun updateRepairPhoto(repairPhoto: RepairPhoto)
 
     @Delete
     suspend fun deleteRepairPhoto(repairPhoto: RepairPhoto)
@@ -44,36 +48,36 @@ interface RepairPhotoDao {
     @Query("SELECT * FROM repair_photos WHERE property_id = :propertyId")
     fun getRepairPhotosForProperty(propertyId: String): Flow<List<RepairPhoto>>
 
-    @Query("select * from repair_photos where last_update = 1")
+    @Query("select * from repair_photos where lastUpdate IS NOT NULL")
     suspend fun getUpdatedRepairPhotos(): List<RepairPhoto>
 
     /**
-     * The default timestamp is taken when the call is made, in epoch milliseconds.
+     * The default timestamp is taken when the call is made, in epoch milliseconds; setting lastUpdate
+     * queues the mark for sync.
      */
-    @Query("UPDATE repair_photos SET pending_deletion = 1, deletion_date = :timestamp WHERE id = :id")
+    @Query("UPDATE repair_photos SET marked_for_delete = 1, lastUpdate = :timestamp WHERE id = :id")
     suspend fun markPhotoForDeletion(id: Long, timestamp: Long = System.currentTimeMillis())
 
     @Query("DELETE FROM repair_photos WHERE id in (:ids)")
     suspend fun deletePhotos(ids: List<Long>)
 
     /**
-     * Requiring pending_deletion = 1 stops removal of a photo whose mark was cleared after the ids
+     * Requiring marked_for_delete = 1 stops removal of a photo whose mark was cleared after the ids
      * were read.
      */
-    @Query("DELETE FROM repair_photos WHERE pending_deletion = 1 and id in (:ids)")
+    @Query("DELETE FROM repair_photos WHERE marked_for_delete = 1 and id in (:ids)")
     suspend fun deleteMarkedPhotos(ids: List<Long>)
 
     @Query("SELECT count(*) FROM repair_photos WHERE property_id = :propertyId")
     suspend fun countPhotosForProperty(propertyId: String): Int
     @Query("SELECT * FROM repair_photos WHERE property_id = :propertyId")
     suspend fun getRepairPhotosForPropertyDirect(propertyId: String): List<RepairPhoto>
-    @Query("update repair_photos set last_update = 0 where id in(:ids)")
+    @Query("update repair_photos set lastUpdate = NULL where id in(:ids)")
     suspend fun clearLastUpdate(ids : List<Long>)
     /**
-     * Clearing the mark also overwrites deletion_date with the current time instead of leaving it
-     * empty.
+     * Clearing the mark also stamps lastUpdate with the current time, which queues the photo for sync.
      */
-    @Query("UPDATE repair_photos SET pending_deletion = 0, deletion_date = :timestamp WHERE id in(:ids)")
+    @Query("UPDATE repair_photos SET marked_for_delete = 0, lastUpdate = :timestamp WHERE id in(:ids)")
     suspend fun clearDeletionFlag(ids: List<Long>,timestamp: Long = System.currentTimeMillis())
     @Query("SELECT * FROM repair_photos WHERE repair_id = :repairId")
     suspend fun getAllPhotosForRepair(repairId: String): List<RepairPhoto>

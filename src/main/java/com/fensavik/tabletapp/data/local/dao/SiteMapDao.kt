@@ -10,22 +10,22 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface SiteMapDao {
     /**
-     * Soft-deleted maps (removed = 1) are left out here, though getSiteMapsForPropertySuspend
+     * Soft-deleted maps (markedDeleted = 1) are left out here, though getSiteMapsForPropertySuspend
      * returns them too.
      */
-    @Query("SELECT * FROM site_map WHERE property_id = :propertyId and removed = 0")
+    @Query("SELECT * FROM sitemap WHERE property_id = :propertyId and markedDeleted = 0")
     fun getSiteMapsForProperty(propertyId: String): Flow<List<SiteMapEntity>>
 
     /**
      * Not suspend and returns a plain list, so Room rejects a call from the main thread.
      */
-    @Query("SELECT * FROM site_map WHERE last_update = 1")
+    @Query("SELECT * FROM sitemap WHERE lastUpdate IS NOT NULL")
     fun getUpdatedSiteMaps(): List<SiteMapEntity>
 
-    @Query("SELECT * FROM site_map WHERE id = :id")
+    @Query("SELECT * FROM sitemap WHERE id = :id")
     suspend fun getSiteMapById(id: String): SiteMapEntity?
 
-    @Query("select * from site_map where removed = 1")
+    @Query("select * from sitemap where markedDeleted = 1")
     fun getSiteMapsMarkedForDeletion() : List<SiteMapEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -34,23 +34,23 @@ interface SiteMapDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertSiteMaps(siteMaps: List<SiteMapEntity>)
 
-    @Query("DELETE FROM site_map WHERE id = :id")
+    @Query("DELETE FROM sitemap WHERE id = :id")
     suspend fun deleteSiteMap(id: String)
 
-    @Query("DELETE FROM site_map WHERE id in (:ids)")
+    @Query("DELETE FROM sitemap WHERE id in (:ids)")
     suspend fun deleteSiteMaps(ids: List<String>)
 
     /**
-     * The value is written straight into removed; 1 hides the map from getSiteMapsForProperty and
+     * The value is written straight into markedDeleted; 1 hides the map from getSiteMapsForProperty and
      * 0 restores it.
      */
-    @Query("update site_map set removed = :value where id = :id")
+    @Query("update sitemap set markedDeleted = :value where id = :id")
     suspend fun markSiteMapDeleted(id: String, value : Int)
 
 
-    @Query("UPDATE site_map set last_update = 0 where id in(:ids)")
+    @Query("UPDATE sitemap set lastUpdate = NULL where id in(:ids)")
     suspend fun clearLastUpdate(ids:List<String>)
 
-    @Query("SELECT * FROM site_map WHERE property_id = :propertyId ")
+    @Query("SELECT * FROM sitemap WHERE property_id = :propertyId ")
     suspend fun getSiteMapsForPropertySuspend(propertyId: String): List<SiteMapEntity>
 }

@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface UIFieldDao {
     /**
-     * Fields flagged last_update = 1 are the pending changes, reset by clearLastUpdate with the
-     * fieldID values.
+     * Fields with a lastUpdate are the pending changes, reset by clearLastUpdate with the id
+     * values.
      */
-    @Query("select * from ui_fields where last_update = 1")
+    @Query("select * from ui_fields where lastUpdate IS NOT NULL")
     suspend fun getUpdatedUIFields(): List<UIFieldEntity>
     @Query("SELECT * FROM ui_fields")
     fun getAllUIFields(): Flow<List<UIFieldEntity>>
@@ -23,10 +23,10 @@ interface UIFieldDao {
     /**
      * Returns null when no field has this id.
      */
-    @Query("SELECT * FROM ui_fields WHERE fieldID = :fieldId")
+    @Query("SELECT * FROM ui_fields WHERE id = :fieldId")
     suspend fun getUIFieldById(fieldId: String): UIFieldEntity?
 
-    @Query("SELECT * FROM ui_fields WHERE fieldReference = :reference")
+    @Query("SELECT * FROM ui_fields WHERE field_reference = :reference")
     suspend fun getUIFieldByReference(reference: String): UIFieldEntity?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -44,6 +44,6 @@ interface UIFieldDao {
 
     @Delete
     suspend fun deleteUIField(field: UIFieldEntity)
-    @Query("update ui_fields set last_update = 0 where fieldID in(:ids)")
+    @Query("update ui_fields set lastUpdate = NULL where id in(:ids)")
     suspend fun clearLastUpdate(ids : List<String>)
 }

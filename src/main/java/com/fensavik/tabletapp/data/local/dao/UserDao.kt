@@ -20,7 +20,7 @@ interface UserDao {
     @Query("SELECT * FROM users limit 1")
     suspend fun getUser(): UserEntity?
 
-    @Query("select * from users where last_update = 1")
+    @Query("select * from users where lastUpdate IS NOT NULL")
     suspend fun getUpdatedUsers(): List<UserEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -33,8 +33,8 @@ interface UserDao {
     suspend fun insertUsers(users: List<UserEntity>)
 
     /**
-     * Rows are matched by sfUserId, so this id must be the one the pending rows carry.
+     * Rows are matched by id, so this id must be the one the pending rows carry.
      */
-    @Query("update users set last_update = 0 where sfUserId in(:ids)")
+    @Query("update users set lastUpdate = NULL where id in(:ids)")
     suspend fun clearLastUpdate(ids : List<String>)
 }

@@ -10,16 +10,13 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface ZoneDao {
-    /**
-     * Only connected zones are emitted; getUnconnectedZones reads the others.
-     */
-    @Query("SELECT * FROM zones where is_connected == 1")
+    @Query("SELECT * FROM zones")
     fun getAllZones(): Flow<List<ZoneEntity>>
 
     @Query("SELECT * FROM zones WHERE id = :zoneId")
     suspend fun getZoneById(zoneId: String): ZoneEntity?
 
-    @Query("SELECT * FROM zones WHERE clockId = :clockId and is_connected == 1")
+    @Query("SELECT * FROM zones WHERE controller_id = :clockId")
     fun getZonesForClock(clockId: String): Flow<List<ZoneEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -32,21 +29,15 @@ interface ZoneDao {
     @Delete
     suspend fun deleteZone(zone: ZoneEntity)
 
-    /**
-     * Reads flagged zones whether or not they are connected.
-     */
-    @Query("SELECT * FROM zones where last_update = 1")
+    @Query("SELECT * FROM zones where lastUpdate IS NOT NULL")
     suspend fun getUpdatedZones(): List<ZoneEntity>
 
-    @Query("select * from zones where is_connected = 0")
-    suspend fun getUnconnectedZones(): List<ZoneEntity>
 
-
-    @Query("update zones set last_update = 0 where id in(:ids)")
+    @Query("update zones set lastUpdate = NULL where id in(:ids)")
     suspend fun clearLastUpdate(ids : List<String>)
     /**
      * Resets the flag on every zone, including any not yet handled.
      */
-    @Query("update zones set last_update = 0")
+    @Query("update zones set lastUpdate = NULL")
     suspend fun clearAllLastUpdateFlags()
 }

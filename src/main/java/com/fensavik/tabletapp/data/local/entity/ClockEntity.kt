@@ -1,20 +1,21 @@
 package com.fensavik.tabletapp.data.local.entity
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.ForeignKey
 import androidx.room.PrimaryKey
 
 /**
- * Room row for a controller clock, stored in table "clocks". Company and property_id are indexed
- * so lookups by either avoid a full scan. The last three fields default to null, so callers that
- * omit them store nulls; lastUpdate is mutable to satisfy UpdateTrackable.
+ * Room row for a controller clock, stored in table "clocks"; deleting its property deletes it. The
+ * last three fields default to null, so callers that omit them store nulls; lastUpdate is mutable
+ * to satisfy UpdateTrackable.
  */
-@Entity(tableName = "clocks")
+@Entity(tableName = "clocks", foreignKeys = [ForeignKey(entity = PropertyEntity::class,
+    parentColumns = ["id"], childColumns = ["property_id"], onDelete = ForeignKey.CASCADE)])
 data class ClockEntity(
     @PrimaryKey val id: String,
-    @ColumnInfo(index = true) val company: String,
+    val company: String,
     val created: String,
-    @ColumnInfo(index = true) val property_id: String,
+    val property_id: String,
     val created_by: String,
     val controller_name: String?,
     val controller_number: Int?,

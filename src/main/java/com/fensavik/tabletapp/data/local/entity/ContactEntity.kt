@@ -1,17 +1,17 @@
 package com.fensavik.tabletapp.data.local.entity
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.ForeignKey
 import androidx.room.PrimaryKey
 
 /**
- * Room row in table "contacts". PropertyId is indexed for per-property lookups; lastUpdate starts
- * null until set.
+ * Room row in table "contacts"; deleting its property deletes it. lastUpdate starts null until set.
  */
-@Entity(tableName = "contacts")
+@Entity(tableName = "contacts", foreignKeys = [ForeignKey(entity = PropertyEntity::class,
+    parentColumns = ["id"], childColumns = ["propertyId"], onDelete = ForeignKey.CASCADE)])
 data class ContactEntity(
     @PrimaryKey val id: String,
-    @ColumnInfo(index = true) val propertyId: String,
+    val propertyId: String,
     val name: String,
     val email: String?,
     val phone: String?,

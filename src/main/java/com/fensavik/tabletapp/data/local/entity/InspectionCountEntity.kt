@@ -1,11 +1,15 @@
 package com.fensavik.tabletapp.data.local.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * One count per field for a single property_id; every count defaults to 0, so an instance built
  * from the id alone means nothing has been recorded for that property yet.
  */
+@Entity(tableName = "inspection_counts")
 data class InspectionCountEntity(
-    val property_id: String,
+    @PrimaryKey val property_id: String,
     val c_clean: Int = 0, val c_fix: Int = 0,
     val r_new: Int = 0, val r_newm: Int = 0,
     val r_spray4: Int = 0, val r_spray6: Int = 0, val r_spray12: Int = 0, val r_shrub: Int = 0, val r_rotor: Int = 0,

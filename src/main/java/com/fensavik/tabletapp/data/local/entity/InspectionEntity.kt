@@ -5,10 +5,10 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Room table "Inspection"; its id is the parent key that InspectionNote rows reference, and
+ * Room table "inspections"; its id is the parent key that inspection_notes rows reference, and
  * lastUpdate comes from UpdateTrackable and may stay null.
  */
-@Entity(tableName = "Inspection")
+@Entity(tableName = "inspections")
 data class InspectionEntity(
     @PrimaryKey
     @ColumnInfo(name = "id")

@@ -1,13 +1,21 @@
 package com.fensavik.tabletapp.data.local.entity
 
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
 /**
  * Because lastUpdate is a constructor property of a data class, it takes part in equals, hashCode
  * and copy, so two rows that differ only in that timestamp are unequal. It defaults to null and
  * stays mutable for UpdateTrackable. extra_hours is the only non-null field among the inspection
  * values, and every numeric item field is nullable.
  */
+@Entity(tableName = "inspection_items",
+    foreignKeys = [ForeignKey(entity = InspectionEntity::class, parentColumns = ["id"], childColumns = ["inspection_id"])],
+    indices = [Index(value = ["inspection_id"]), Index(value = ["controller_id"]), Index(value = ["zone_id"])])
 data class InspectionItemEntity(
-    val id: String,
+    @PrimaryKey val id: String,
     val cid: String,
     val zid: String,
     val company: String,

@@ -8,11 +8,11 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
- * Deleting an Inspection row cascades to its notes; inspection_id is indexed so that cascade and
- * per-inspection lookups avoid full scans.
+ * Deleting an inspections row cascades to its notes; inspection_id and property_id are indexed so
+ * that cascade and per-inspection or per-property lookups avoid full scans.
  */
 @Entity(
-    tableName = "InspectionNote",
+    tableName = "inspection_notes",
     foreignKeys = [
         ForeignKey(
             entity = InspectionEntity::class,
@@ -22,7 +22,8 @@ import androidx.room.PrimaryKey
         )
     ],
     indices = [
-        Index(value = ["inspection_id"])
+        Index(value = ["inspection_id"]),
+        Index(value = ["property_id"])
     ]
 )
 

@@ -5,9 +5,9 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Room table "InspectionProduct"; unit_cost and min_per are optional and default to null.
+ * Room table "ins_products"; unit_cost and min_per are optional and default to null.
  */
-@Entity(tableName = "InspectionProduct")
+@Entity(tableName = "ins_products")
 data class InspectionProductEntity(
     @PrimaryKey
     val id: String,

@@ -1,14 +1,15 @@
 package com.fensavik.tabletapp.data.local.entity
 
 import androidx.room.Entity
+import androidx.room.Index
 
 /**
- * The composite key allows one row per property, zone and field, so clockId is not part of
- * identity.
+ * The composite key allows one row per property, clock, zone and field.
  */
 @Entity(
-    tableName = "selection",
-    primaryKeys = ["propertyId", "zoneId", "fieldId"]
+    tableName = "inspection_selections",
+    primaryKeys = ["propertyId", "clockId", "zoneId", "fieldId"],
+    indices = [Index(value = ["propertyId"]), Index(value = ["clockId"]), Index(value = ["propertyId", "clockId"])]
 )
 /**
  * timestamp defaults to creation time in epoch milliseconds.

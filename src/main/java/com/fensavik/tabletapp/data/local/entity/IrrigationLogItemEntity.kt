@@ -6,8 +6,9 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
- * Deleting a parent irrigation_logs row cascades and removes its items. Indexing irrigation_log_id
- * keeps that cascade and per-log lookups from scanning the whole table.
+ * Deleting a parent irrigation_logs row cascades and removes its items. The unique index on
+ * irrigation_log_id and product_name allows one row per product in a log, and keeps that cascade
+ * and per-log lookups from scanning the whole table.
  */
 @Entity(
     tableName = "irrigation_log_items",
@@ -19,7 +20,7 @@ import androidx.room.PrimaryKey
             onDelete = ForeignKey.CASCADE
         )
     ],
-    indices = [Index(value = ["irrigation_log_id"])]
+    indices = [Index(value = ["irrigation_log_id", "product_name"], unique = true)]
 )
 /**
  * id 0 lets Room assign the key on insert.

@@ -7,11 +7,11 @@ import androidx.room.PrimaryKey
 
 /**
  * Deleting an irrigation log deletes its photos through the cascade, and each photo's
- * irrigation_log_id must match an existing log id. The three indexes let photos be looked up by
- * property, log or proposal without a table scan.
+ * irrigation_log_id must match an existing log id. The index lets photos be looked up by log
+ * without a table scan.
  */
 @Entity(
-    tableName = SC_UT_PROPERTY_IRRIGATION_LOGS_PHOTOS,
+    tableName = "irrigation_log_photos",
     foreignKeys = [
         ForeignKey(
             entity = IrrigationLogEntity::class,
@@ -21,9 +21,7 @@ import androidx.room.PrimaryKey
         )
     ],
     indices = [
-        Index(value = ["property_id"]),
-        Index(value = ["irrigation_log_id"]),
-        Index(value = ["proposal_id"])
+        Index(value = ["irrigation_log_id"])
     ]
 )
 /**

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Rows carry only an id and a name, with lastUpdate null until set.
  */
-@Entity(tableName = SC_CMN_PRODUCTS)
+@Entity(tableName = "products")
 data class ProductEntity(
     @PrimaryKey val id: String,
     val name: String,

@@ -1,25 +1,12 @@
 package com.fensavik.tabletapp.data.local.entity
 
 import androidx.room.Entity
-import androidx.room.ForeignKey
 import androidx.room.PrimaryKey
 
 /**
- * Each row belongs to a company; deleting a company deletes its sitemaps, and changing its id
- * rewrites the company column here. The default empty company only passes the key check if foreign
- * keys are off.
+ * Each row names its company as plain text, with no foreign key.
  */
-@Entity(
-    tableName = "sitemaps",
-    foreignKeys = [
-        ForeignKey(
-            entity = CompanyEntity::class,
-            parentColumns = ["id"],
-            childColumns = ["company"],
-            onDelete = ForeignKey.CASCADE,
-            onUpdate = ForeignKey.CASCADE
-        )]
-)
+@Entity(tableName = "sitemap")
 data class SiteMapEntity (
     @PrimaryKey val id: String,
     val company: String = "",

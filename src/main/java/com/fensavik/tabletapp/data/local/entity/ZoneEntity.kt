@@ -1,13 +1,16 @@
 package com.fensavik.tabletapp.data.local.entity
 
 import androidx.room.Entity
+import androidx.room.ForeignKey
 import androidx.room.PrimaryKey
 
 /**
  * Room table "zones" keyed by the string id; only zone_time and zone_number are non-null numbers,
  * and lastUpdate starts null until set.
  */
-@Entity(tableName = "zones")
+@Entity(tableName = "zones", foreignKeys = [
+    ForeignKey(entity = PropertyEntity::class, parentColumns = ["id"], childColumns = ["property_id"], onDelete = ForeignKey.CASCADE),
+    ForeignKey(entity = ClockEntity::class, parentColumns = ["id"], childColumns = ["controller_id"], onDelete = ForeignKey.CASCADE)])
 data class ZoneEntity(
     @PrimaryKey
     val id: String,
