@@ -47,13 +47,13 @@ import kotlinx.coroutines.withContext
 import okhttp3.Request
 
 class AuthenticatedActivity : AppCompatActivity() {
-    private lateinit var binding: ActivityAuthenticatedBinding
-    private lateinit var viewModel: AuthenticatedViewModel
-    private lateinit var database: AppDatabase
-    private lateinit var prefsManager: PrefsManager
+    lateinit var binding: ActivityAuthenticatedBinding
+    lateinit var viewModel: AuthenticatedViewModel
+    lateinit var database: AppDatabase
+    lateinit var prefsManager: PrefsManager
     private var selectedPropertyName: String? = null
     private val handler = Handler(Looper.getMainLooper())
-    private lateinit var adapter: ItemAdapter
+    lateinit var adapter: ItemAdapter
     private lateinit var pagerAdapter: ViewPagerAdapter
     private var sessionStartTime: Long? = System.currentTimeMillis()
 
@@ -189,7 +189,7 @@ class AuthenticatedActivity : AppCompatActivity() {
                 viewModel.setSelectedProperty(property.id)
                 updateSelectedProperty()
             },
-            onLastItemClick = {
+            onToggleVisibility = {
                 toggleRecyclerViewVisibility()
             }
         )
@@ -216,7 +216,7 @@ class AuthenticatedActivity : AppCompatActivity() {
         // without a manual reload.
         lifecycleScope.launch {
             database.propertyDao().getAllProperties().collect { properties ->
-                adapter.submitList(properties)
+                adapter.submitProperties(properties)
             }
         }
 
@@ -226,7 +226,7 @@ class AuthenticatedActivity : AppCompatActivity() {
             popupMenu.setOnMenuItemClickListener { menuItem ->
                 when (menuItem.itemId) {
                     R.id.action_logout -> {
-                        // The dialog cannot be cancelled. It stays up until syncBeforeLogout
+                        // The dialog cannot be cancelled. It stays up until performLogout
                         // dismisses it.
                         val syncDialog = AlertDialog.Builder(this)
                             .setMessage("Syncing data before logout...")
@@ -235,7 +235,7 @@ class AuthenticatedActivity : AppCompatActivity() {
                         syncDialog.show()
 
                         lifecycleScope.launch {
-                            syncBeforeLogout(syncDialog)
+                            performLogout(this@AuthenticatedActivity, syncDialog)
                         }
                         true
                     }
@@ -259,7 +259,7 @@ class AuthenticatedActivity : AppCompatActivity() {
         viewModel.selectedPropertyId.observe(this) { propertyId ->
             propertyId?.let {
                 lifecycleScope.launch {
-                    loadInspectionForProperty(this@AuthenticatedActivity, it)
+                    InspectionLookup(this@AuthenticatedActivity, it).load()
                 }
             }
         }
@@ -344,7 +344,7 @@ class AuthenticatedActivity : AppCompatActivity() {
         lifecycleScope.launch {
             // The adapter is read back from the RecyclerView and cast, because the local adapter
             // variable above only exists inside apply.
-            loadPendingUpdates(progressBar, recyclerView, noUpdatesTextView, recyclerView.adapter as PendingUpdatesAdapter)
+            populatePendingUpdates(progressBar, recyclerView, noUpdatesTextView, recyclerView.adapter as PendingUpdatesAdapter, this@AuthenticatedActivity)
         }
 
         // Show the dialog
@@ -718,7 +718,7 @@ class AuthenticatedActivity : AppCompatActivity() {
      * through insertRepairItems. The outcome is shown as a toast on the main thread. An empty
      * table stops early with a message.
      */
-    private suspend fun updateRepairEntitiesForTesting() {
+    suspend fun updateRepairEntitiesForTesting() {
         try {
             withContext(Dispatchers.IO) {
                 val items = database.repairItemDao().getAllItems()
@@ -752,7 +752,7 @@ class AuthenticatedActivity : AppCompatActivity() {
      * Sets lastUpdate to null on every item returned by getUpdatedRepairItems and writes them
      * back. An empty result stops early with a message.
      */
-    private suspend fun clearRepairItemUpdates() {
+    suspend fun clearRepairItemUpdates() {
         try {
             withContext(Dispatchers.IO) {
                 val updatedItems = database.repairItemDao().getUpdatedRepairItems()
@@ -805,7 +805,7 @@ class AuthenticatedActivity : AppCompatActivity() {
                     .build()
 
                 // Get client from HttpClientProvider
-                val client = HttpClientProvider.getInstance(applicationContext).getClient()
+                val client = HttpClientProvider.getInstance(applicationContext).client
 
                 // Execute the request
                 val response = client.newCall(request).execute()
@@ -860,7 +860,7 @@ class AuthenticatedActivity : AppCompatActivity() {
                                     database.openHelper.writableDatabase.beginTransaction()
                                     try {
                                         database.openHelper.writableDatabase.execSQL(
-                                            "INSERT OR REPLACE INTO inspections (id, property_id, proposal_id) VALUES (?, ?, '')",
+                                            "INSERT OR REPLACE INTO inspections (id, property_id, visit_date, status, proposal_id) VALUES (?, ?, '', '', '')",
                                             arrayOf(newInspectionId, propertyId)
                                         )
                                         database.openHelper.writableDatabase.setTransactionSuccessful()
@@ -869,7 +869,7 @@ class AuthenticatedActivity : AppCompatActivity() {
                                     }
 
                                     withContext(Dispatchers.Main) {
-                                        onNewInspectionCreated()
+                                        refreshInspectionUi(this@AuthenticatedActivity)
                                     }
                                     // The callback runs on the main thread before the status
                                     // string is returned.
@@ -965,7 +965,7 @@ class AuthenticatedActivity : AppCompatActivity() {
                                     }
 
                                     withContext(Dispatchers.Main) {
-                                        onInspectionIdChanged()
+                                        refreshInspectionUi(this@AuthenticatedActivity)
                                     }
 
                                     return@withContext "Inspection data refreshed and updated (old ID: $currentInspectionId, new ID: $newInspectionId)"
@@ -1018,7 +1018,7 @@ class AuthenticatedActivity : AppCompatActivity() {
                         // Get the position of the Clocks tab
                         val clocksTabPosition = findClocksTabPosition()
                         withContext(Dispatchers.Main) {
-                            redirectToClocksTab(clocksTabPosition)
+                            ClocksTabSelection(this@AuthenticatedActivity, clocksTabPosition).select()
                         }
                         return@launch
                     }
@@ -1036,7 +1036,7 @@ class AuthenticatedActivity : AppCompatActivity() {
                         val refreshResult = refreshInspectionData(propertyId)
 
                         withContext(Dispatchers.Main) {
-                            notifyInspectionTabRefreshed()
+                            InspectionUpdatedToast(this@AuthenticatedActivity).show()
                         }
 
                         // Now handle the normal inspection tab selection
@@ -1114,7 +1114,7 @@ class AuthenticatedActivity : AppCompatActivity() {
 
                 withContext(Dispatchers.Main) {
                     // Handle the UI updates and dialog display
-                    handleInspectionUiUpdate(resultMessage, hasShownFinalizationDialog, propertyId)
+                    FinalizationCheckTrigger(resultMessage, hasShownFinalizationDialog, this@AuthenticatedActivity, propertyId).run()
                 }
             }
         } else {
@@ -1130,7 +1130,7 @@ class AuthenticatedActivity : AppCompatActivity() {
             try {
                 // Use withContext to switch to IO dispatcher for database access
                 val inspection = withContext(Dispatchers.IO) {
-                    inspectionLookup(propertyId)  // This handles database access on background thread
+                    InspectionLookup(this@AuthenticatedActivity, propertyId).load()  // This handles database access on background thread
                 }
 
                 if (inspection?.proposal_id != null && inspection.proposal_id.isNotEmpty()) {

@@ -13,14 +13,9 @@ internal suspend fun performLogout(activity: AuthenticatedActivity, progressDial
         Log.d("AuthenticatedActivity", "Syncing updates before logout")
         val httpClient = HttpClientProvider.getInstance(activity).client
         val syncService = UpdateSyncService(activity.database, httpClient)
-        // isLogout = true is passed so the service knows this is the final push before local data
-        // is wiped.
-        val syncResult = syncService.syncUpdates(isLogout = true)
+        // ignoreTimeLimit = true makes this final push before local data is wiped run at once.
+        val syncResult = syncService.syncUpdates(ignoreTimeLimit = true)
         Log.d("AuthenticatedActivity", "Sync completed with status: ${syncResult.success}, message: '${syncResult.message}'")
-
-        withContext(Dispatchers.IO) {
-            logoutSyncResult()
-        }
 
         // Clear database tables on IO dispatcher
         withContext(Dispatchers.IO) {

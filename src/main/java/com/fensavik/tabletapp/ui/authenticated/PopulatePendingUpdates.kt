@@ -21,15 +21,15 @@ import kotlinx.coroutines.withContext
  */
 suspend fun populatePendingUpdates(progressBar: ProgressBar, recyclerView: RecyclerView, tvNoUpdates: TextView, adapter: PendingUpdatesAdapter, activity: AuthenticatedActivity) {
     // Keys are category names; the loader fills this map in place.
-    val pendingUpdates = mutableMapOf<String, List<Any?>>()
+    val pendingUpdates = mutableMapOf<String, List<Any>>()
     
     // Load data in background thread
     withContext(Dispatchers.IO) {
-        loadPendingUpdates(activity, pendingUpdates)
+        activity.loadPendingUpdates(pendingUpdates)
     }
     
     // Filter out empty categories
-    val filteredUpdates = mutableMapOf<String, List<Any?>>()
+    val filteredUpdates = mutableMapOf<String, List<Any>>()
     // Drops categories with no items, so an all-empty result shows the empty message instead of
     // blank sections.
     pendingUpdates.forEach { (category, items) ->
@@ -39,7 +39,7 @@ suspend fun populatePendingUpdates(progressBar: ProgressBar, recyclerView: Recyc
     }
     
     // Keep only items of the expected type for the known categories
-    val typedUpdates = mutableMapOf<String, List<Any?>>()
+    val typedUpdates = mutableMapOf<String, List<Any>>()
     // A known category whose items are all of the wrong type is dropped entirely; unknown
     // categories pass through unfiltered.
     filteredUpdates.forEach { (category, items) ->

@@ -39,9 +39,9 @@ class LoginViewModel : ViewModel() {
     private lateinit var client: OkHttpClient
 
     private val formMediaType = "application/x-www-form-urlencoded".toMediaType()
-    private val gson = Gson()
+    val gson = Gson()
     private lateinit var prefsManager: PrefsManager
-    private lateinit var database: AppDatabase
+    lateinit var database: AppDatabase
 
     fun initialize(prefsManager: PrefsManager, database: AppDatabase, context: Context) {
         this.prefsManager = prefsManager
@@ -63,7 +63,7 @@ class LoginViewModel : ViewModel() {
         return if (!result.isNullOrBlank() && result != "null") result else null
     }
 
-    private fun extractLocationFromJson(jsonString: String?, key: String): String? {
+    fun extractLocationFromJson(jsonString: String?, key: String): String? {
         if (jsonString.isNullOrBlank()) return null
 
         try {
@@ -140,6 +140,7 @@ class LoginViewModel : ViewModel() {
                         // counts as bad credentials.
                         if (loginResponse.success == "1") {
                             prefsManager.saveAuthToken("1")
+                            loginResponse.user?.let { prefsManager.saveUserId(it.id); prefsManager.saveCompanyId(it.company) }
                             Log.d("NetworkCall", "About to execute login request ")
                             loginResponse.user?.tablet_lang?.let { tabletLang ->
                                 val appLanguage = when (tabletLang) {
