@@ -40,27 +40,26 @@ data class IrrigationLogData(
     fun toEntity(propertyId: String? = this.propertyId, proposalId: String? = this.proposalId): IrrigationLogEntity {
         return IrrigationLogEntity(
             id = id,
-            inspectionId = inspectionId,
+            inspection_id = inspectionId,
             type = type,
             date = date,
-            jobName = jobName,
-            jobNumber = jobNumber,
-            siteNotes = siteNotes,
-            crewNotes = crewNotes,
+            job_name = jobName,
+            job_number = jobNumber,
+            site_notes = siteNotes,
+            crew_notes = crewNotes,
             zones = zones,
-            numIrr = numIrr?.toIntOrNull() ?: 0,
-            numTech = numTech?.toIntOrNull() ?: 0,
-            crewHours = crewHours?.toIntOrNull() ?: 0,
+            num_irr = numIrr?.toIntOrNull() ?: 0,
+            num_tech = numTech?.toIntOrNull() ?: 0,
+            crew_hours = crewHours?.toIntOrNull() ?: 0,
             connected = connected,
-            connectedProposalId = connectedProposalId,
-            connectedJobNumber = connectedJobNumber,
-            cancelledConnectedProposalId = cancelledConnectedProposalId,
-            cancelledConnectedJobNumber = cancelledConnectedJobNumber,
-            propertyId = propertyId ?: "",
-            proposalId = proposalId,
-            itemsCount = items?.size ?: 0,
-            photosCount = photos?.size ?: 0,
-            lastSyncedAt = System.currentTimeMillis()
+            connected_proposal_id = connectedProposalId,
+            connected_job_number = connectedJobNumber,
+            cancelled_connected_proposal_id = cancelledConnectedProposalId,
+            cancelled_connected_job_number = cancelledConnectedJobNumber,
+            property_id = propertyId ?: "",
+            proposal_id = proposalId,
+            items_count = items?.size ?: 0,
+            photos_count = photos?.size ?: 0
         )
     }
 
@@ -71,12 +70,11 @@ data class IrrigationLogData(
     fun itemsToEntities(): List<IrrigationLogItemEntity> {
         return items?.map { item ->
             IrrigationLogItemEntity(
-                irrigationLogId = id,
-                propertyId = item.propertyId ?: propertyId ?: "",
-                proposalId = item.proposalId ?: proposalId,
-                productName = item.productName,
-                qty = item.qty,
-                lastSyncedAt = System.currentTimeMillis()
+                irrigation_log_id = id,
+                property_id = item.propertyId ?: propertyId ?: "",
+                proposal_id = item.proposalId ?: proposalId,
+                product_name = item.productName,
+                qty = item.qty
             )
         } ?: emptyList()
     }
@@ -97,12 +95,11 @@ data class IrrigationLogData(
 
             IrrigationLogPhotoEntity(
                 id = photoId,
-                irrigationLogId = id,
-                propertyId = photo.propertyId ?: propertyId ?: "",
-                proposalId = photo.proposalId ?: proposalId,
+                irrigation_log_id = id,
+                property_id = photo.propertyId ?: propertyId ?: "",
+                proposal_id = photo.proposalId ?: proposalId,
                 name = photo.name,
-                filePath = photo.filePath,
-                lastSyncedAt = System.currentTimeMillis()
+                file_path = photo.filePath
             )
         } ?: emptyList()
     }

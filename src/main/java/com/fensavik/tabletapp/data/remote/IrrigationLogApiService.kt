@@ -5,7 +5,6 @@ import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.fensavik.tabletapp.data.PrefsManager
-import com.fensavik.tabletapp.data.ServerConfig
 import com.fensavik.tabletapp.data.model.IrrigationLogData
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -49,13 +48,13 @@ class IrrigationLogApiService(
             client = HttpClientProvider.getInstance(context).client
             
             // Build URL with query parameters
-            val url = "${ServerConfig.BASE_URL}/acquireirrigationlogs?$PARAM_PROPERTY_ID=$propertyId"
+            val url = "${prefsManager.getBaseUrl()}/acquireirrigationlogs?$PARAM_PROPERTY_ID=$propertyId"
             // propertyId is inserted without URL encoding, so characters like & or spaces reach
             // the query string unchanged.
             Log.d(TAG, "Fetching irrigation logs from URL: $url")
 
             // Get auth token if available
-            val authToken = prefsManager.authToken
+            val authToken = prefsManager.getAuthToken()
 
             // Build request with headers
             val requestBuilder = Request.Builder()

@@ -34,7 +34,7 @@ class IrrigationLogFragment : Fragment() {
     private lateinit var emptyStateTextView: TextView
     private lateinit var recyclerView: RecyclerView
     private lateinit var swipeRefreshLayout: SwipeRefreshLayout
-    private lateinit var adapter: IrrigationLogAdapter
+    private lateinit var adapter: IrrigationLogExpandedAdapter
     
     companion object {
         private const val TAG = "IrrigationLogFragment"
@@ -101,8 +101,9 @@ class IrrigationLogFragment : Fragment() {
         }
         
         // Setup RecyclerView
-        adapter = IrrigationLogAdapter(
-            onLogClick = { log -> onLogItemClicked(log) },
+        adapter = IrrigationLogExpandedAdapter(
+            onItemClick = { log -> onLogItemClicked(log) },
+            onShowRepairClick = { jobNumber -> onShowRepairClicked(jobNumber) },
             getItemsForLog = { logId -> getItemsForLog(logId) },
             getPhotosForLog = { logId -> getPhotosForLog(logId) }
         )
@@ -126,6 +127,15 @@ class IrrigationLogFragment : Fragment() {
         irrigationLogViewModel.selectIrrigationLog(log.id)
     }
     
+    private fun onShowRepairClicked(jobNumber: String) {
+        // The connected repair is the log in the list with that job number
+        val position = adapter.currentList.indexOfFirst { it.job_number == jobNumber }
+        if (position >= 0) {
+            recyclerView.scrollToPosition(position)
+            onLogItemClicked(adapter.currentList[position])
+        }
+    }
+    
     private fun initViewModel() {
         val factory = IrrigationLogViewModel.Factory(database, prefsManager, requireContext())
         // Scoped to this fragment, so the same instance survives view recreation while the
@@ -147,12 +157,12 @@ class IrrigationLogFragment : Fragment() {
             } else {
                 Log.d(TAG, "Property selected: $propertyId")
                 // Update the ViewModel with the selected property ID
-                irrigationLogViewModel.propertyId = propertyId
+                irrigationLogViewModel.setPropertyId(propertyId)
             }
         }
         
         // Observe global loading state
-        irrigationLogViewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        irrigationLogViewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
             // Only a false value stops the swipe spinner; a true value does not start it, so a
             // load that was not started by a swipe shows just the progress bar.

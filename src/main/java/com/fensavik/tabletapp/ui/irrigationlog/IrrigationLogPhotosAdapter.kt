@@ -22,7 +22,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.fensavik.tabletapp.R
 import com.fensavik.tabletapp.data.PrefsManager
-import com.fensavik.tabletapp.data.ServerConfig
 import com.fensavik.tabletapp.data.local.entity.IrrigationLogPhotoEntity
 
 /**
@@ -80,7 +79,7 @@ class IrrigationLogPhotosAdapter : ListAdapter<IrrigationLogPhotoEntity, Irrigat
         fun bind(photo: IrrigationLogPhotoEntity) {
             // A null name falls back to "Photo" in both the error text and the normal label.
             val photoName = photo.name ?: "Photo"
-            PrefsManager.getInstance(itemView.context).companyId
+            PrefsManager.getInstance(itemView.context).getCompanyId()
             
             // Clean up the file path
             val cleanedPath = photo.file_path.trim()
@@ -101,10 +100,10 @@ class IrrigationLogPhotosAdapter : ListAdapter<IrrigationLogPhotoEntity, Irrigat
                 cleanedPath
             }
             
-            // The file name is joined straight onto IMAGE_URL with nothing in between, so
-            // IMAGE_URL must already end with the separator the server expects.
-            val imageUrl = "${ServerConfig.IMAGE_URL}${fileName}"
-            val imageUrlWithExtension = "${ServerConfig.IMAGE_URL}${fileName}.jpg"
+            // The file name is joined straight onto the image host with nothing in between, so
+            // the host must already end with the separator the server expects.
+            val imageUrl = "${PrefsManager.getInstance(itemView.context).getImageUrl()}${fileName}"
+            val imageUrlWithExtension = "${PrefsManager.getInstance(itemView.context).getImageUrl()}${fileName}.jpg"
             
             Log.d("IrrigationPhotosAdapter", "Attempting to load image - URL without ext: $imageUrl")
             Log.d("IrrigationPhotosAdapter", "Attempting to load image - URL with ext: $imageUrlWithExtension")

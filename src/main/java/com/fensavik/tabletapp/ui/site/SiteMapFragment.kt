@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.fensavik.tabletapp.R
-import com.fensavik.tabletapp.data.ServerConfig
+import com.fensavik.tabletapp.data.PrefsManager
 import com.fensavik.tabletapp.data.local.entity.SiteMapEntity
 import com.fensavik.tabletapp.ui.authenticated.AuthenticatedViewModel
 
@@ -379,7 +379,7 @@ class SiteMapFragment : Fragment() {
         actionPanel.visibility = View.VISIBLE
 
         // A file_path that exists on this device is loaded from disk; otherwise it is treated as a
-        // server-relative path and appended to ServerConfig.IMAGE_URL.
+        // server-relative path and appended to the image host.
         val imageFile = File(siteMap.file_path)
         if (imageFile.exists()) {
             Glide.with(this)
@@ -388,9 +388,9 @@ class SiteMapFragment : Fragment() {
                 .error(R.drawable.error_image)
                 .into(siteMapImage)
         } else {
-            // Example: an IMAGE_URL ending in "/images/" with file_path "maps/a.jpg" gives
+            // Example: an image host ending in "/images/" with file_path "maps/a.jpg" gives
             // ".../images/maps/a.jpg", so the two parts must agree on the slash between them.
-            val imageUrl = "${ServerConfig.IMAGE_URL}${siteMap.file_path}"
+            val imageUrl = "${PrefsManager.getInstance(requireContext()).getImageUrl()}${siteMap.file_path}"
             Glide.with(this)
                 .load(imageUrl)
                 .placeholder(R.drawable.placeholder_image)
@@ -441,7 +441,7 @@ class SiteMapFragment : Fragment() {
             if (imageFile.exists()) {
                 setDataAndType(Uri.fromFile(imageFile), "image/*")
             } else {
-                val imageUrl = "${ServerConfig.IMAGE_URL}${siteMap.file_path}"
+                val imageUrl = "${PrefsManager.getInstance(requireContext()).getImageUrl()}${siteMap.file_path}"
                 data = Uri.parse(imageUrl)
             }
         }

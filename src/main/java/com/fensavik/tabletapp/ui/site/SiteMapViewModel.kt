@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.fensavik.tabletapp.data.ServerConfig
+import com.fensavik.tabletapp.data.PrefsManager
 import com.fensavik.tabletapp.data.local.AppDatabase
 import com.fensavik.tabletapp.data.local.entity.PropertyEntity
 import com.fensavik.tabletapp.data.local.entity.SiteMapEntity
@@ -76,10 +76,9 @@ class SiteMapViewModel(application: Application) : AndroidViewModel(application)
     /**
      * Load site maps from local database for a property
      */
-    private suspend fun loadSiteMapsFromDatabase(propertyId: String) {
+    private fun loadSiteMapsFromDatabase(propertyId: String) = viewModelScope.launch {
         try {
-            // collect on this flow suspends for as long as the flow stays open, so selectProperty
-            // only reaches fetchSiteMaps after this collection ends or throws.
+            // The flow stays open, so it is collected in its own coroutine and the caller goes on.
             database.siteMapDao().getSiteMapsForProperty(propertyId).collect { maps ->
                 _siteMaps.value = maps
                 
@@ -106,7 +105,7 @@ class SiteMapViewModel(application: Application) : AndroidViewModel(application)
             _errorMessage.postValue(null)
             try {
                 // propertyId is placed into the query string as given, with no encoding.
-                val endpoint = "${ServerConfig.BASE_URL}/acquiresitemap?property_id=${propertyId}"
+                val endpoint = "${PrefsManager.getInstance(getApplication()).getBaseUrl()}/acquiresitemap?property_id=${propertyId}"
                 
                 val request = Request.Builder()
                     .url(endpoint)
@@ -173,7 +172,7 @@ class SiteMapViewModel(application: Application) : AndroidViewModel(application)
                         company = company,
                         created = created,
                         created_by = createdBy,
-                        propertyId = propertyId,
+                        property_id = propertyId,
                         name = name,
                         file_path = filePath,
                         file_type = fileType
@@ -275,12 +274,12 @@ class SiteMapViewModel(application: Application) : AndroidViewModel(application)
                 // Create the site map entity
                 val siteMapEntity = SiteMapEntity(
                     id = siteMapId,
-                    company = _selectedProperty.value?.name ?: "",
-                    propertyId = property.id,
+                    company = PrefsManager.getInstance(getApplication()).getCompanyId(),
+                    property_id = property.id,
                     name = name,
                     file_path = targetFilePath,
                     file_type = fileExtension,
-                    updatedAt = System.currentTimeMillis()
+                    lastUpdate = System.currentTimeMillis()
                 )
                 
                 // Save to database
@@ -330,10 +329,10 @@ class SiteMapViewModel(application: Application) : AndroidViewModel(application)
         viewModelScope.launch {
             try {
                 // Marking is a soft delete: the row is rewritten through insertSiteMap with a new
-                // updatedAt, and the file is kept.
+                // lastUpdate, and the file is kept.
                 val updatedSiteMap = siteMap.copy(
-                    markedForDeletion = 1,
-                    updatedAt = System.currentTimeMillis()
+                    markedDeleted = 1,
+                    lastUpdate = System.currentTimeMillis()
                 )
                 
                 // Update in database
@@ -359,11 +358,11 @@ class SiteMapViewModel(application: Application) : AndroidViewModel(application)
     fun unmarkSiteMapForDeletion(siteMap: SiteMapEntity) {
         viewModelScope.launch {
             try {
-                // Same rewrite as marking, with markedForDeletion set back to 0 and a fresh
-                // updatedAt.
+                // Same rewrite as marking, with markedDeleted set back to 0 and a fresh
+                // lastUpdate.
                 val updatedSiteMap = siteMap.copy(
-                    markedForDeletion = 0,
-                    updatedAt = System.currentTimeMillis()
+                    markedDeleted = 0,
+                    lastUpdate = System.currentTimeMillis()
                 )
                 
                 // Update in database
