@@ -151,7 +151,7 @@ class ClocksViewModel(
 
     fun updateZoneTime(zone: ZoneEntity, newTime: Int) {
         viewModelScope.launch {
-            val updatedZone = zone.copy(run_time = newTime)
+            val updatedZone = zone.copy(zone_time = newTime)
             EntityUpdateHelper.markAsUpdated(updatedZone)
             zoneDao.insertZone(updatedZone)
             // postValue delivers on the main thread later. If zones was never loaded, this returns
@@ -164,7 +164,7 @@ class ClocksViewModel(
 
     fun updateZoneType(zone: ZoneEntity, newType: String) {
         viewModelScope.launch {
-            val updatedZone = zone.copy(type = newType)
+            val updatedZone = zone.copy(zone_type = newType)
             EntityUpdateHelper.markAsUpdated(updatedZone)
             zoneDao.insertZone(updatedZone)
             _zones.postValue(_zones.value?.map { if (it.id == zone.id) updatedZone else it } ?: return@launch)
@@ -175,7 +175,7 @@ class ClocksViewModel(
 
     fun updateZoneNames(zone: ZoneEntity, newName: String, newNameEs: String) {
         viewModelScope.launch {
-            val updatedZone = zone.copy(name = newName, name_es = newNameEs)
+            val updatedZone = zone.copy(zone_name = newName, zone_name_es = newNameEs)
             EntityUpdateHelper.markAsUpdated(updatedZone)
             zoneDao.insertZone(updatedZone)
             _zones.postValue(_zones.value?.map { if (it.id == zone.id) updatedZone else it } ?: return@launch)
@@ -226,7 +226,7 @@ class ClocksViewModel(
                     water_source = waterSource ?: clock.water_source,
                     has_water_meter = hasWaterMeter ?: clock.has_water_meter,
                     rain_sensor = rainSensor ?: clock.rain_sensor,
-                    last_update = System.currentTimeMillis()
+                    lastUpdate = System.currentTimeMillis()
                 )
 
                 clockDao.updateClock(updatedClock)
@@ -323,16 +323,16 @@ class ClocksViewModel(
                         val newZone = ZoneEntity(
                             id = "$clockId-$paddedNumber",
                             company = clock.company,               // Use clock's company
-                            last_update = System.currentTimeMillis().toString(),         // Use current time
+                            created = System.currentTimeMillis().toString(),         // Use current time
                             property_id = clock.property_id,
                             created_by = clock.created_by,
-                            clock_id = clockId,
-                            name = "Zone $i",
-                            type = "Spray",
-                            run_time = 0,
-                            priority = "0",
+                            controller_id = clockId,
+                            zone_name = "Zone $i",
+                            zone_type = "Spray",
+                            zone_time = 0,
+                            zone_ohms = null,
                             zone_number = i,
-                            name_es = "Zona $i"
+                            zone_name_es = "Zona $i"
                         )
                         EntityUpdateHelper.markAsUpdated(newZone)
                         zonesToAdd.add(newZone)

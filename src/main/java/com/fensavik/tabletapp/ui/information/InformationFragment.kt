@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fensavik.tabletapp.data.local.AppDatabase
 import com.fensavik.tabletapp.databinding.FragmentInformationBinding
-import com.fensavik.tabletapp.ui.adapters.ContactListAdapter
+import com.fensavik.tabletapp.ui.adapters.ContactAdapter
 import com.fensavik.tabletapp.ui.authenticated.AuthenticatedViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -49,7 +49,7 @@ class InformationFragment : Fragment() {
     private val sessionStartTime = System.currentTimeMillis()
     private var currentPropertyId: String? = null
     private var textChangeJob: Job? = null
-    internal lateinit var contactsAdapter: ContactListAdapter
+    internal lateinit var contactsAdapter: ContactAdapter
 
     companion object {
         private const val TAG = "InformationFragment"
@@ -313,7 +313,7 @@ class InformationFragment : Fragment() {
             val notToExceed = binding.repairLimitEditText.text?.toString()?.trim()
 
             viewModel.updateIrrigationSettings(
-                propertyId = property.id.toString(),
+                id = property.id.toString(),
                 minsPerRotor = minsPerRotor ?: property.mins_per_rotor,
                 minsPerSpray = minsPerSpray ?: property.mins_per_spray,
                 minsPerDrip = minsPerDrip ?: property.mins_per_drip,
@@ -328,14 +328,14 @@ class InformationFragment : Fragment() {
         viewModel.selectedProperty.value?.let { property ->
             if (!isSettingInitialValues) {
                 viewModel.updateLocations(
-                    propertyId = property.id.toString(),
+                    id = property.id.toString(),
                     doubleCheckLoc = binding.doubleCheckLocEditText.text?.toString()?.trim(),
                     mainMeterLoc = binding.mainMeterLocEditText.text?.toString()?.trim(),
                     mainLineBallValveLoc = binding.mainLineBallValveEditText.text?.toString()?.trim(),
                     pointOfConnectionLoc = binding.pointOfConnectionEditText.text?.toString()?.trim(),
                     shutOffValveLoc = binding.shutOffValveEditText.text?.toString()?.trim(),
                     pressureVacuumBreakerLoc = binding.pressureVacuumBreakerEditText.text?.toString()?.trim(),
-                    fromTablet = true
+                    skipRefresh = true
                 )
             }
         }
@@ -343,7 +343,7 @@ class InformationFragment : Fragment() {
 
 
     private fun setupContactsRecyclerView() {
-        contactsAdapter = ContactListAdapter()
+        contactsAdapter = ContactAdapter()
         binding.contactsRecyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = contactsAdapter
@@ -363,7 +363,7 @@ class InformationFragment : Fragment() {
                 // A null lastUpdate, or one older than this session, is reset to NULL, while a row
                 // updated during this session keeps it. Example: with a session start of 1000, a
                 // lastUpdate of 900 is cleared and one of 1200 is kept.
-                if (property?.lastUpdate == null || property.lastUpdate < sessionStartTime) {
+                if (property?.lastUpdate == null || property.lastUpdate!! < sessionStartTime) {
                     database.openHelper.writableDatabase.execSQL(
                         "UPDATE properties SET lastUpdate = NULL WHERE id = ?",
                         arrayOf(propertyId)

@@ -1,6 +1,9 @@
 package com.fensavik.tabletapp.ui.information
 
+import android.app.Activity
 import android.app.Application
+import android.content.Context
+import android.content.ContextWrapper
 import android.database.Cursor
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
@@ -137,6 +140,11 @@ class InformationViewModel(application: Application) : AndroidViewModel(applicat
     private fun Cursor.getLongOrNull(index: Int): Long? {
         return if (isNull(index)) null else getLong(index)
     }
+    private tailrec fun Context.findActivity(): Activity? = when (this) {
+        is Activity -> this
+        is ContextWrapper -> baseContext.findActivity()
+        else -> null
+    }
 
 
     fun updateIrrigationSettings(
@@ -202,7 +210,7 @@ class InformationViewModel(application: Application) : AndroidViewModel(applicat
                 val dao = database.propertyDao()
                 
                 // Update the database
-                dao.updateLocations(id, doubleCheckLoc, mainMeterLoc, mainLineBallValveLoc, pointOfConnectionLoc, shutOffValveLoc, pressureVacuumBreakerLoc, now)
+                dao.updateLocations(id, doubleCheckLoc ?: "", mainMeterLoc ?: "", mainLineBallValveLoc ?: "", pointOfConnectionLoc ?: "", shutOffValveLoc ?: "", pressureVacuumBreakerLoc ?: "", now)
                 
                 // With skipRefresh set, the row is still written, but selectedProperty keeps its
                 // old value until the next load.
