@@ -28,11 +28,6 @@ class UpdateSyncService(
      * Get the application context from the Android system.
      */
     internal fun getApplicationContext(): Context {
-        // Throws when the dispatcher executor's class has no class loader, before any context
-        // lookup.
-        if (client.dispatcher.executorService.javaClass.classLoader == null) {
-            throw Exception("Cannot access application context")
-        }
         // Resolve the running application through the hidden AppGlobals API
         return Class.forName("android.app.AppGlobals")
             .getMethod("getInitialApplication")
@@ -57,6 +52,6 @@ class UpdateSyncService(
     suspend fun syncUpdates(ignoreTimeLimit: Boolean = false): SyncResult = withContext(Dispatchers.IO) {
         // The whole sync runs on the IO dispatcher because it makes blocking network and database
         // calls.
-        syncUpdatesBlock(ignoreTimeLimit, this@UpdateSyncService)
+        syncUpdatesBlock(ignoreTimeLimit)
     }
 }
