@@ -19,7 +19,7 @@ class DeleteInspectionNoteAction(
         try {
             // Mark the note as deleted rather than actually deleting it
             val updatedNote = note.copy(
-                isDeleted = true,
+                marked_for_delete = true,
                 lastUpdate = System.currentTimeMillis()
             )
             // Must finish before the reload below so the refreshed list includes the change.

@@ -1,6 +1,8 @@
 package com.fensavik.tabletapp.ui.inspection
 
 import android.util.Log
+import com.fensavik.tabletapp.ui.authenticated.AuthenticatedActivity
+import com.fensavik.tabletapp.ui.authenticated.refreshInspectionUi
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -53,7 +55,7 @@ class InspectionFragmentSubmitFinalRestore(
         viewModel.loadNotesForInspection(responseInspectionId)
         // The reload above can run off the main thread, but the UI refresh has to run on Main.
         withContext(Dispatchers.Main) {
-            fragment.refreshInspectionUi()
+            refreshInspectionUi(fragment.requireActivity() as AuthenticatedActivity)
         }
         Log.d(
             "InspectionFragment",
