@@ -213,9 +213,9 @@ internal suspend fun UpdateSyncService.syncUpdatesBlock(ignoreTimeLimit: Boolean
                 }
                 database.repairPhotoDao().getAllPhotosForRepair(repairId).forEach { photo ->
                     try {
-                        // Unlike note photos, repair photo file_path is used as a full path, with
-                        // no directory or extension added.
-                        val photoFile = File(photo.file_path)
+                        // Like note photos, repair photos are read from the app's external
+                        // "repair_photos" directory as "<file_path>.<file_type>", where they are saved.
+                        val photoFile = File(context.getExternalFilesDir("repair_photos"), "${photo.file_path}.${photo.file_type}")
                         if (photoFile.exists() && photoFile.canRead()) {
                             val fileSize = photoFile.length()
                             Log.d(LOG_TAG, " Photo file ${photo.id} size: $fileSize bytes")
