@@ -13,13 +13,13 @@ class DeleteInspectionNoteAction(
     private val viewModel: InspectionViewModel
 ) {
     /**
-     * Soft delete: the row stays in the database with isDeleted set.
+     * Soft delete: the row stays in the database with marked_for_delete set.
      */
     suspend fun invoke() {
         try {
             // Mark the note as deleted rather than actually deleting it
             val updatedNote = note.copy(
-                isDeleted = true,
+                marked_for_delete = true,
                 lastUpdate = System.currentTimeMillis()
             )
             // Must finish before the reload below so the refreshed list includes the change.

@@ -101,13 +101,13 @@ class InspectionFragment : Fragment() {
                     if (currentTab == "coverage" || currentTab == "repairs") {
                         // Reload content for the current tab
                         withContext(Dispatchers.Main) {
-                            reloadCurrentTab()
+                            if (currentTab == "coverage") setupExtraHeader() else setupReferenceHeader()
                         }
                     }
                 } else {
                     Log.d("InspectionFragment", "No clocks found for property after refresh")
                     withContext(Dispatchers.Main) {
-                        showNoClocksMessage()
+                        showNoClocksToast()
                     }
                     return@launch
                 }
@@ -126,8 +126,8 @@ class InspectionFragment : Fragment() {
     }
 
     private var _binding: FragmentInspectionBinding? = null
-    private val binding get() = _binding!!
-    private var selectedClockId: String? = null
+    val binding get() = _binding!!
+    var selectedClockId: String? = null
     private var numberPickerContainer: LinearLayout? = null
     private var zoneDetailInfo: LinearLayout? = null
     lateinit var viewModel: InspectionViewModel
@@ -150,15 +150,7 @@ class InspectionFragment : Fragment() {
         )
 
         lifecycleScope.launch {
-            syncBeforeExceedTest(
-                inspectionId = inspectionId,
-                propertyId = propertyId,
-                viewModel = viewModel,
-                prefsManager = prefsManager,
-                syncManager = syncManager,
-                context = requireContext(),
-                onComplete = onComplete
-            )
+            InspectionFragmentSyncBeforeExceedTest(syncManager, inspectionId, propertyId, this@InspectionFragment, onComplete).run()
         }
         Log.d("UpdateSync", "sync before exceed test started")
     }
@@ -469,8 +461,7 @@ class InspectionFragment : Fragment() {
 
                 // --- Send the POST request to the server ---
                 val client = HttpClientProvider.getInstance(requireContext()).client
-                // Falls back to the default host when no inspection URL is stored in preferences.
-                val baseUrl = prefsManager.getInspectionUrl() ?: "https://api-host.example/main"
+                val baseUrl = prefsManager.getInspectionUrl()
                 val endpoint = "$baseUrl/receiveinspection"
 
                 // The whole JSON payload travels as a single form field named "updated", not as a
@@ -511,7 +502,7 @@ class InspectionFragment : Fragment() {
                             // Otherwise the indicator text is cleared and left visible.
                             if (proposalId.isNotEmpty() && inspectionId.isNotEmpty()) {
                                 lifecycleScope.launch(Dispatchers.IO) {
-                                    processSubmitResponse(inspectionId, proposalId)
+                                    InspectionFragmentSubmitFinalRestore(this@InspectionFragment, inspectionId, proposalId).run()
                                 }
                             } else {
                                 binding.finalizedIndicatorText.text = ""
@@ -550,7 +541,7 @@ class InspectionFragment : Fragment() {
     }
 
     // --- Finalization Indicator Update Function ---
-    private fun updateFinalizationIndicator(isFinalized: Boolean) {
+    fun updateFinalizationIndicator(isFinalized: Boolean) {
         if (isFinalized) {
             binding.finalizedIndicatorText.text = getString(R.string.previously_finalized)
         } else {
@@ -800,7 +791,7 @@ class InspectionFragment : Fragment() {
                     loadingDialog.show()
                     
                     // Get baseUrl from prefsManager
-                    val baseUrl = prefsManager.getInspectionUrl() ?: "https://api-host.example/main"
+                    val baseUrl = prefsManager.getInspectionUrl()
                     val url = "$baseUrl/testpdf?id=$id"
 
                     // Create HTTP client
@@ -808,7 +799,7 @@ class InspectionFragment : Fragment() {
 
                     // Use coroutine to fetch PDF
                     lifecycleScope.launch {
-                        fetchTestPdf(url, loadingDialog, this@InspectionFragment, client)
+                        PdfUrlFetcher(url, loadingDialog, this@InspectionFragment, client).run()
                     }
 
                 } catch (e: Exception) {
@@ -827,7 +818,7 @@ class InspectionFragment : Fragment() {
                 .setPositiveButton("Reset") { dialog, _ ->
                     // Call reset method in a coroutine
                     lifecycleScope.launch {
-                       resetInspection()
+                       InspectionResetTask(this@InspectionFragment).run()
                     }
                     dialog.dismiss()
                 }
@@ -908,11 +899,11 @@ class InspectionFragment : Fragment() {
                 when (tab) {
                     repairsTab -> {
                         currentTab = "repairs"
-                        lifecycleScope.launch { reloadRepairsTab() }
+                        lifecycleScope.launch { setupReferenceHeader() }
                     }
                     coverageTab -> {
                         currentTab = "coverage"
-                        lifecycleScope.launch { reloadCoverageTab() }
+                        lifecycleScope.launch { setupExtraHeader() }
                     }
                     notesTab -> {
                         currentTab = "notes"
@@ -959,7 +950,7 @@ class InspectionFragment : Fragment() {
                 if (clocks.isEmpty()) {
                     // Show a message if no clocks are available
                     withContext(Dispatchers.Main) {
-                        showNoClockMessage()
+                        showNoClocksFoundToast()
                     }
                     return@launch
                 }
@@ -1060,7 +1051,7 @@ class InspectionFragment : Fragment() {
         }
     }
 
-    private fun setupNotesRecyclerView() {
+    fun setupNotesRecyclerView() {
         Log.d("InspectionFragment", "Setting up notes RecyclerView")
         
         // Show the notes container immediately
@@ -1075,8 +1066,8 @@ class InspectionFragment : Fragment() {
         
         // Setup adapter
         val adapter = InspectionNoteAdapter(
-            onDeleteNote = { note -> viewModel.deleteInspectionNote(note) },
-            onRemoveDeleteNote = { note -> viewModel.undeleteInspectionNote(note) }
+            onDeleteClick = { note -> viewModel.deleteInspectionNote(note) },
+            onUndeleteClick = { note -> lifecycleScope.launch { viewModel.undeleteInspectionNote(note) } }
         )
         recyclerView.adapter = adapter
         
@@ -1164,7 +1155,7 @@ class InspectionFragment : Fragment() {
         
         // Photo processing runs on the IO dispatcher while a non-cancelable dialog blocks input.
         lifecycleScope.launch(Dispatchers.IO) {
-            processPhotoInBackground(photoPath, processingDialog, noteText)
+            processPhotoForNote(photoPath, noteText, processingDialog)
         }
     }
 
@@ -1181,9 +1172,8 @@ class InspectionFragment : Fragment() {
             adjustViewBounds = true
         }
 
-        // Builds the image URL from the note's company, property, file path and file type, always
-        // on the default host.
-        val imageUrl = "https://api-host.example/main/files/company/${note.company}/property/${note.property_id}/${note.file_path}.${note.file_type}"
+        // Builds the image URL from the note's company, property, file path and file type.
+        val imageUrl = "${prefsManager.getImageUrl()}/files/company/${note.company}/property/${note.property_id}/${note.file_path}.${note.file_type}"
         Glide.with(requireContext())
             .load(imageUrl)
             .into(imageView)
@@ -1266,7 +1256,7 @@ class InspectionFragment : Fragment() {
 
         // Observe currentCell to update default xml number pad button selection
         viewModel.currentCell.observe(viewLifecycleOwner) { cell ->
-            updateNumberButtons(container, cell)
+            NumberButtonsHandler(container, this)(cell)
         }
     }
 
@@ -1287,8 +1277,8 @@ class InspectionFragment : Fragment() {
 
                 val keypadDialog = NumericKeypadDialog(
                     context = requireContext(),
-                    currentValue = clickCount,
-                    onNumberClicked = { number ->
+                    initialValue = clickCount,
+                    onNumberSelected = { number ->
                         setBlock(number)
                     }
                 )
@@ -1469,9 +1459,9 @@ class InspectionFragment : Fragment() {
         }
     }
 
-    private fun loadOpenInspection(propertyId: String) {
+    fun loadOpenInspection(propertyId: String) {
         lifecycleScope.launch {
-            viewModel.loadOpenInspection(propertyId)
+            loadOpenInspectionItems(propertyId)
         }
     }
 
@@ -1503,25 +1493,25 @@ class InspectionFragment : Fragment() {
                         val cFields = listOf(
                             UIFieldEntity(
                                 field_reference = "extra_hours",
-                                db_name = "extra_hours",
-                                label_en = "Extra Hours",
+                                id = "extra_hours",
+                                label = "Extra Hours",
                                 html_label = "Extra<br/>Hours",
-                                visible = null,
-                                editable = null,
-                                type = null,
-                                sort_order = 999,
-                                last_updated = System.currentTimeMillis()
+                                title_class_list = null,
+                                data_class_list = null,
+                                total_class_list = null,
+                                orderof = 999,
+                                lastUpdate = System.currentTimeMillis()
                             ),
                             UIFieldEntity(
                                 field_reference = "zone_note",
-                                db_name = "zone_note",
-                                label_en = "Note",
+                                id = "zone_note",
+                                label = "Note",
                                 html_label = "Note",
-                                visible = null,
-                                editable = null,
-                                type = null,
-                                sort_order = 1000,
-                                last_updated = System.currentTimeMillis()
+                                title_class_list = null,
+                                data_class_list = null,
+                                total_class_list = null,
+                                orderof = 1000,
+                                lastUpdate = System.currentTimeMillis()
                             )
                         )
                         uiFields = eFields + cFields
@@ -1560,7 +1550,7 @@ class InspectionFragment : Fragment() {
     }
 
     // Builds the header row: clock title followed by one cell per field
-    private suspend fun setupHeader(uiFields: List<UIFieldEntity>) {
+    suspend fun setupHeader(uiFields: List<UIFieldEntity>) {
         val headerHeight = resources.getDimensionPixelSize(R.dimen.header_height)
         binding.headerContainer.removeAllViews()
 
@@ -1684,10 +1674,10 @@ class InspectionFragment : Fragment() {
 
         // Registers new observers every time the header is rebuilt.
         viewModel.inspectionCounts.observe(viewLifecycleOwner) { counts ->
-            updateHeaderCounts(uiFields, counts)
+            HeaderValueHandler(uiFields, this)(counts)
         }
         viewModel.selectedField.observe(viewLifecycleOwner) { selectedFieldRef ->
-            highlightHeaderField(uiFields, selectedFieldRef)
+            HeaderHighlightHandler(uiFields, this)(selectedFieldRef)
         }
     }
 

@@ -10,8 +10,7 @@ internal class InspectionFragmentObserverAdapter(private val function: (Any?) ->
         function.invoke(value)
     }
     
-    override val functionDelegate: kotlin.Function<*>
-        get() = function
+    override fun getFunctionDelegate(): kotlin.Function<*> = function
     
     /**
      * Two adapters are equal when they wrap the same function, so observing again with an equal

@@ -1,6 +1,8 @@
 package com.fensavik.tabletapp.ui.inspection
 
 import android.util.Log
+import com.fensavik.tabletapp.ui.authenticated.AuthenticatedActivity
+import com.fensavik.tabletapp.ui.authenticated.refreshInspectionUi
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,7 +18,7 @@ class InspectionFragmentSubmitFinalRestore(
     suspend fun run() {
         val viewModel = fragment.viewModel
         val notesBefore =
-            viewModel.getDatabase().inspectionNoteDao()
+            viewModel.database.inspectionNoteDao()
                 .getNotesForInspectionSuspend(responseInspectionId)
         Log.d("SubmitInspectionFinal", "Preserving ${notesBefore.size} notes for inspection")
         // Copies are taken before the proposal ID is written, so they still hold the notes as they
@@ -27,7 +29,7 @@ class InspectionFragmentSubmitFinalRestore(
             }
         viewModel.updateInspectionProposalId(responseInspectionId, proposalId)
         val notesAfter =
-            viewModel.getDatabase().inspectionNoteDao()
+            viewModel.database.inspectionNoteDao()
                 .getNotesForInspectionSuspend(responseInspectionId)
         Log.d(
             "SubmitInspectionFinal",
@@ -40,10 +42,10 @@ class InspectionFragmentSubmitFinalRestore(
             // Every backed-up note is inserted again, including ones that survived, so the outcome
             // depends on how insertNote treats an existing row.
             for (note in backupNotes) {
-                viewModel.getDatabase().inspectionNoteDao().insertNote(note)
+                viewModel.database.inspectionNoteDao().insertNote(note)
             }
             val restoredNotes =
-                viewModel.getDatabase().inspectionNoteDao()
+                viewModel.database.inspectionNoteDao()
                     .getNotesForInspectionSuspend(responseInspectionId)
             Log.d(
                 "SubmitInspectionFinal",
@@ -53,7 +55,7 @@ class InspectionFragmentSubmitFinalRestore(
         viewModel.loadNotesForInspection(responseInspectionId)
         // The reload above can run off the main thread, but the UI refresh has to run on Main.
         withContext(Dispatchers.Main) {
-            fragment.refreshInspectionUi()
+            refreshInspectionUi(fragment.requireActivity() as AuthenticatedActivity)
         }
         Log.d(
             "InspectionFragment",

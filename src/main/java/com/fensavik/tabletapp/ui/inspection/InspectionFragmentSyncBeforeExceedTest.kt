@@ -10,10 +10,10 @@ class InspectionFragmentSyncBeforeExceedTest(private val syncManager: SyncManage
         try {
             // Syncs this one inspection and returns the server's totals for it.
             val syncResult = syncManager.syncUpdates(
-                syncInspection = true,
-                inspectionIdToSync = selectedInspectionId,
+                ignoreTimeLimit = true,
+                inspectionId = selectedInspectionId,
                 propertyId = propertyId,
-                companyId = f.prefsManager.getCompanyId()
+                company = f.prefsManager.getCompanyId()
             )
 
             // On failure or a missing payload only a log line is written and the callback never
@@ -22,13 +22,13 @@ class InspectionFragmentSyncBeforeExceedTest(private val syncManager: SyncManage
                 // Missing numeric fields fall back to 0.0 and missing strings to empty, so a
                 // sparse reply still yields a result rather than an error.
                 val syncData = InspectionSyncResult(
-                    inspectionFinalId = syncResult.data.optString("inspection_id"),
+                    inspectionId = syncResult.data.optString("inspection_id"),
                     propertyId = syncResult.data.optString("property_id"),
                     laborHours = syncResult.data.optDouble("labor_hours", 0.0),
-                    laborCostPerHour = syncResult.data.optDouble("labor_cost_hour", 0.0),
-                    totalLabor = syncResult.data.optDouble("labor", 0.0),
-                    totalMaterials = syncResult.data.optDouble("mats", 0.0),
-                    totalInspection = syncResult.data.optDouble("inspection_total", 0.0),
+                    laborCostHour = syncResult.data.optDouble("labor_cost_hour", 0.0),
+                    labor = syncResult.data.optDouble("labor", 0.0),
+                    mats = syncResult.data.optDouble("mats", 0.0),
+                    inspectionTotal = syncResult.data.optDouble("inspection_total", 0.0),
                     limit = syncResult.data.optDouble("limit", 0.0)
                 )
 

@@ -24,7 +24,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.fensavik.tabletapp.R
 import com.fensavik.tabletapp.data.PrefsManager
-import com.fensavik.tabletapp.data.ServerConfig
 import com.fensavik.tabletapp.data.local.entity.InspectionNoteEntity
 
 import java.io.File
@@ -323,7 +322,7 @@ class InspectionNoteAdapter(
         private fun generateImageUrl(note: InspectionNoteEntity, finalPath: String, context: Context): String {
             // A blank or null company on the note falls back to the company id saved in
             // preferences.
-            val company = note.company?.takeIf { it.isNotBlank() } ?: PrefsManager.getInstance(context).companyId
+            val company = note.company?.takeIf { it.isNotBlank() } ?: PrefsManager.getInstance(context).getCompanyId()
             // This strips the prefix anywhere in the name, not only at the start; the caller has
             // already removed the leading one.
             val noteFileName = if (finalPath.contains("inspection_note_")) {
@@ -333,7 +332,7 @@ class InspectionNoteAdapter(
             }
 
             // Always build the URL directly from the known pattern
-            return "${ServerConfig.IMAGE_URL}/files/company/$company/property/${note.property_id}/$noteFileName"
+            return "${PrefsManager.getInstance(context).getImageUrl()}/files/company/$company/property/${note.property_id}/$noteFileName"
         }
     }
 }

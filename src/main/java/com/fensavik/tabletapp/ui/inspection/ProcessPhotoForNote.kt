@@ -11,7 +11,7 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun InspectionFragment.processPhotoForNote(photoPath: String, noteText: String, progressDialog: AlertDialog) {
+internal suspend fun InspectionFragment.processPhotoForNote(photoPath: String, noteText: String, progressDialog: AlertDialog) {
     try {
         // Process and save the photo first
         val options = BitmapFactory.Options().apply {

@@ -15,22 +15,22 @@ internal suspend fun InspectionFragment.setupExtraHeader() {
         UIFieldEntity(
             id = "extra_hours",
             field_reference = "extra_hours",
-            field_name = "Extra Hours",
-            ui_label = "Extra<br/>Hours",
-            input_id = null,
-            meta_data_json = null,
-            input_type_id = null,
-            field_order = 999
+            label = "Extra Hours",
+            html_label = "Extra<br/>Hours",
+            title_class_list = null,
+            data_class_list = null,
+            total_class_list = null,
+            orderof = 999
         ),
         UIFieldEntity(
             id = "zone_note",
             field_reference = "zone_note",
-            field_name = "Note",
-            ui_label = "Note",
-            input_id = null,
-            meta_data_json = null,
-            input_type_id = null,
-            field_order = 1000
+            label = "Note",
+            html_label = "Note",
+            title_class_list = null,
+            data_class_list = null,
+            total_class_list = null,
+            orderof = 1000
         )
     )
     // Field orders 999 and 1000 keep extra hours and then the note after the real fields, assuming

@@ -12,7 +12,7 @@ suspend fun InspectionViewModel.undeleteInspectionNote(note: InspectionNoteEntit
         // Note exists and is marked for deletion, undelete it
         val undeletedNote = existingNote.copy(
             marked_for_delete = false,
-            updated_at = System.currentTimeMillis()
+            lastUpdate = System.currentTimeMillis()
         )
         database.inspectionNoteDao().updateNote(undeletedNote)
         Log.d("InspectionViewModel", "Unmarked note ${note.id} for deletion")
