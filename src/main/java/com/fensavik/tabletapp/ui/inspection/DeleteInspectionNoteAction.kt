@@ -13,7 +13,7 @@ class DeleteInspectionNoteAction(
     private val viewModel: InspectionViewModel
 ) {
     /**
-     * Soft delete: the row stays in the database with isDeleted set.
+     * Soft delete: the row stays in the database with marked_for_delete set.
      */
     suspend fun invoke() {
         try {

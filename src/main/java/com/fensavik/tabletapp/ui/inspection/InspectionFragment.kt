@@ -461,7 +461,6 @@ class InspectionFragment : Fragment() {
 
                 // --- Send the POST request to the server ---
                 val client = HttpClientProvider.getInstance(requireContext()).client
-                // Falls back to the default host when no inspection URL is stored in preferences.
                 val baseUrl = prefsManager.getInspectionUrl()
                 val endpoint = "$baseUrl/receiveinspection"
 
@@ -1173,8 +1172,7 @@ class InspectionFragment : Fragment() {
             adjustViewBounds = true
         }
 
-        // Builds the image URL from the note's company, property, file path and file type, always
-        // on the default host.
+        // Builds the image URL from the note's company, property, file path and file type.
         val imageUrl = "${prefsManager.getImageUrl()}/files/company/${note.company}/property/${note.property_id}/${note.file_path}.${note.file_type}"
         Glide.with(requireContext())
             .load(imageUrl)
@@ -1258,7 +1256,7 @@ class InspectionFragment : Fragment() {
 
         // Observe currentCell to update default xml number pad button selection
         viewModel.currentCell.observe(viewLifecycleOwner) { cell ->
-            NumberButtonsHandler(container, this).invoke(cell)
+            NumberButtonsHandler(container, this)(cell)
         }
     }
 
@@ -1463,7 +1461,7 @@ class InspectionFragment : Fragment() {
 
     fun loadOpenInspection(propertyId: String) {
         lifecycleScope.launch {
-            viewModel.loadOpenInspection(propertyId)
+            loadOpenInspectionItems(propertyId)
         }
     }
 
@@ -1676,10 +1674,10 @@ class InspectionFragment : Fragment() {
 
         // Registers new observers every time the header is rebuilt.
         viewModel.inspectionCounts.observe(viewLifecycleOwner) { counts ->
-            HeaderValueHandler(uiFields, this).invoke(counts)
+            HeaderValueHandler(uiFields, this)(counts)
         }
         viewModel.selectedField.observe(viewLifecycleOwner) { selectedFieldRef ->
-            HeaderHighlightHandler(uiFields, this).invoke(selectedFieldRef)
+            HeaderHighlightHandler(uiFields, this)(selectedFieldRef)
         }
     }
 

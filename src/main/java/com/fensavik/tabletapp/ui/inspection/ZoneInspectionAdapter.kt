@@ -1,6 +1,5 @@
 package com.fensavik.tabletapp.ui.inspection
 
-import android.graphics.Color
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -13,12 +12,12 @@ import com.fensavik.tabletapp.data.PrefsManager
 import com.fensavik.tabletapp.data.local.entity.InspectionItemEntity
 import com.fensavik.tabletapp.data.local.entity.UIFieldEntity
 import com.fensavik.tabletapp.data.local.entity.ZoneEntity
-import com.fensavik.tabletapp.databinding.HeaderZoneInspectionBinding
 import com.fensavik.tabletapp.databinding.ItemZoneInspectionBinding
 
 /**
- * The inspection grid of one clock: a first row with the clock's totals per field, then one row
- * per zone with a cell per field. Columns take the weights of the fragment's header cells.
+ * The inspection grid: one row per zone of the current clock, one cell per field, each cell
+ * showing the count stored on the zone's inspection item. Columns take the weights of the
+ * header's cells so they line up with it.
  */
 class ZoneInspectionAdapter(
     private val prefsManager: PrefsManager,
@@ -27,21 +26,12 @@ class ZoneInspectionAdapter(
     private val viewModel: InspectionViewModel,
     private val currentClockId: String,
     lifecycleOwner: LifecycleOwner
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+) : RecyclerView.Adapter<ZoneInspectionAdapter.ZoneViewHolder>() {
 
     private var zones: List<ZoneEntity> = emptyList()
     private var uiFields: List<UIFieldEntity> = emptyList()
-    private var inspectionItems: Map<String, InspectionItemEntity> = emptyMap()
-    private var clockTotals: Map<String, Int> = emptyMap()
-    private var selectedZoneId: String? = null
-    private var selectedFieldRef: String? = null
 
-    init {
-        viewModel.getHeaderCountsForClock(currentClockId).observe(lifecycleOwner) { totals ->
-            clockTotals = totals
-            if (zones.isNotEmpty()) notifyItemChanged(0)
-        }
-    }
+    class ZoneViewHolder(val binding: ItemZoneInspectionBinding) : RecyclerView.ViewHolder(binding.root)
 
     fun submitData(zones: List<ZoneEntity>, uiFields: List<UIFieldEntity>) {
         this.zones = zones
@@ -49,106 +39,68 @@ class ZoneInspectionAdapter(
         notifyDataSetChanged()
     }
 
-    fun bindSelections(selections: Map<String, Map<String, Int>>) {
-        CellMapRefreshHandler(this)(selections)
-    }
+    fun bindSelections(selectionMap: Map<String, Map<String, Int>>) = CellMapRefreshHandler(this)(selectionMap)
 
-    fun bindInspectionItems(items: Map<String, InspectionItemEntity>) {
-        inspectionItems = items
-        ItemMapRefreshHandler(this)(items)
-    }
+    fun bindInspectionItems(inspectionItemsMap: Map<String, InspectionItemEntity>) = ItemMapRefreshHandler(this)(inspectionItemsMap)
 
-    fun bindSelectedZone(zoneId: String?) {
-        selectedZoneId = zoneId
-        StringRefreshHandler(this)(zoneId)
-    }
+    fun bindSelectedZone(selectedZoneId: String?) = StringRefreshHandler(this)(selectedZoneId)
 
-    fun bindSelectedField(uiFields: List<UIFieldEntity>, fieldRef: String?) {
-        selectedFieldRef = fieldRef?.takeIf { ref -> uiFields.any { it.field_reference == ref } }
-        StringRefreshHandler(this)(fieldRef)
-    }
+    fun bindSelectedField(uiFields: List<UIFieldEntity>, selectedFieldRef: String?) = StringRefreshHandler(this)(selectedFieldRef)
 
-    override fun getItemCount() = if (zones.isEmpty()) 0 else zones.size + 1
+    override fun getItemCount() = zones.size
 
-    override fun getItemViewType(position: Int) = if (position == 0) TYPE_TOTALS else TYPE_ZONE
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        ZoneViewHolder(ItemZoneInspectionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val inflater = LayoutInflater.from(parent.context)
-        return if (viewType == TYPE_TOTALS) TotalsViewHolder(HeaderZoneInspectionBinding.inflate(inflater, parent, false))
-        else ZoneViewHolder(ItemZoneInspectionBinding.inflate(inflater, parent, false))
-    }
+    override fun onBindViewHolder(holder: ZoneViewHolder, position: Int) {
+        val zone = zones[position]
+        val row = holder.binding.root
+        val item = viewModel.inspectionItemsMap.value?.get("${currentClockId}_${zone.id}")
+        val isSelectedZone = zone.id == viewModel.selectedZone.value
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        when (holder) {
-            is TotalsViewHolder -> holder.bind()
-            is ZoneViewHolder -> holder.bind(zones[position - 1])
+        row.removeAllViews()
+        val zoneName = if (prefsManager.getLanguage() == "es" && !zone.zone_name_es.isNullOrBlank()) zone.zone_name_es else zone.zone_name
+        holder.binding.zoneNameText.apply {
+            text = "${zone.zone_number}. ${zoneName ?: ""}"
+            layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, columnWeight(0))
+            setBackgroundResource(if (isSelectedZone) R.drawable.bg_selected_item else R.drawable.bg_zone_item)
         }
-    }
+        row.addView(holder.binding.zoneNameText)
 
-    private fun columnWeight(index: Int) =
-        (headerContainer.getChildAt(index)?.layoutParams as? LinearLayout.LayoutParams)?.weight ?: if (index == 0) 4f else 1f
-
-    private fun TextView.asCell(index: Int) {
-        layoutParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, columnWeight(index))
-        gravity = Gravity.CENTER
-        textSize = 12f
-    }
-
-    inner class TotalsViewHolder(private val binding: HeaderZoneInspectionBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun bind() {
-            val container = binding.headerFieldsContainer
-            container.removeAllViews()
-            container.addView(TextView(container.context).apply {
-                asCell(0)
-                gravity = Gravity.START or Gravity.CENTER_VERTICAL
-                text = "Clock totals"
-            })
-            uiFields.forEachIndexed { index, field ->
-                container.addView(TextView(container.context).apply {
-                    asCell(index + 1)
-                    text = clockTotals[field.field_reference]?.takeIf { it > 0 }?.toString() ?: ""
-                })
+        uiFields.forEachIndexed { index, field ->
+            val cell = when (field.field_reference) {
+                "c_clean" -> holder.binding.cleanColumn
+                "c_fix" -> holder.binding.fixColumn
+                else -> TextView(row.context)
             }
-        }
-    }
-
-    inner class ZoneViewHolder(private val binding: ItemZoneInspectionBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun bind(zone: ZoneEntity) {
-            val context = binding.root.context
-            val row = binding.root
-            // zoneNameText stays first; the field cells are laid out again in header order
-            row.removeViews(1, row.childCount - 1)
-            val name = if (prefsManager.getLanguage() == "es" && !zone.zone_name_es.isNullOrBlank()) zone.zone_name_es else zone.zone_name
-            binding.zoneNameText.text = "${zone.zone_number}. ${name ?: ""}"
-            binding.zoneNameText.layoutParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, columnWeight(0))
-            binding.zoneNameText.setBackgroundResource(if (zone.id == selectedZoneId) R.drawable.bg_selected_item else R.drawable.bg_zone_item)
-            val item = inspectionItems["${currentClockId}_${zone.id}"]
-            uiFields.forEachIndexed { index, field ->
-                val ref = field.field_reference
-                val cell = when (ref) {
-                    "c_clean" -> binding.cleanColumn
-                    "c_fix" -> binding.fixColumn
-                    else -> TextView(context)
+            val value = cellValue(item, field.field_reference)
+            cell.layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, columnWeight(index + 1))
+            cell.gravity = Gravity.CENTER
+            cell.text = value
+            cell.setBackgroundResource(
+                when {
+                    isSelectedZone && field.field_reference == viewModel.selectedField.value -> R.drawable.bg_selected_cell
+                    value.isNotEmpty() -> R.drawable.bg_tappable_cell_selectable
+                    else -> R.drawable.bg_tappable_cell
                 }
-                cell.asCell(index + 1)
-                val value = item?.let { InspectionViewModel.fieldValue(it, ref) }?.toString()?.takeIf { it.isNotBlank() && it != "0" }
-                cell.text = value ?: ""
-                val selected = zone.id == selectedZoneId && ref == selectedFieldRef
-                cell.setBackgroundResource(when {
-                    selected -> R.drawable.bg_selected_cell
-                    value != null -> R.drawable.bg_field_item
-                    zone.id == selectedZoneId -> R.drawable.bg_selected_item
-                    else -> R.drawable.bg_cell
-                })
-                cell.setTextColor(if (selected) Color.WHITE else Color.BLACK)
-                cell.setOnClickListener { onCellClicked(zone.id, ref) }
-                row.addView(cell)
-            }
+            )
+            cell.setOnClickListener { onCellClicked(zone.id, field.field_reference) }
+            row.addView(cell)
         }
     }
 
-    companion object {
-        private const val TYPE_TOTALS = 0
-        private const val TYPE_ZONE = 1
+    private fun columnWeight(headerIndex: Int): Float =
+        (headerContainer.getChildAt(headerIndex)?.layoutParams as? LinearLayout.LayoutParams)?.weight ?: 1f
+
+    // A count shows when above 0; fields that are not columns of the item (zone_note) stay blank.
+    private fun cellValue(item: InspectionItemEntity?, fieldRef: String): String {
+        val value = item?.let {
+            runCatching { InspectionItemEntity::class.java.getDeclaredField(fieldRef).apply { isAccessible = true }.get(it) }.getOrNull()
+        }
+        return when (value) {
+            is Int -> if (value > 0) value.toString() else ""
+            is String -> if (value != "0") value else ""
+            else -> ""
+        }
     }
 }
