@@ -55,7 +55,8 @@ class ClocksFragment : Fragment() {
 
     companion object {
         private const val TAG = "ClocksFragment"
-        private val YES_NO = listOf("Yes", "No")
+        private val YES_NO = listOf("1", "0")
+        private val YES_NO_NAMES = listOf("Yes", "No")
         private val WATER_SOURCES = listOf("City", "Well", "Reclaimed")
         private val STATIONS = (1..48).map { it.toString() }
         private val HOURS = (0..23).map { "%02d".format(it) }
@@ -155,10 +156,10 @@ class ClocksFragment : Fragment() {
         clockNameInput.setText(clock.controller_name ?: "")
         clockNameEsInput.setText(clock.controller_name_es ?: "")
         mfgSpinner.setup(getString(R.string.mfg), viewModel.manufacturers.value ?: emptyList(), clock.mfg)
-        subscriptionSpinner.setup(getString(R.string.subscription_question), YES_NO, clock.subscribed)
+        subscriptionSpinner.setup(getString(R.string.subscription_question), YES_NO, clock.subscribed, YES_NO_NAMES)
         waterSourceSpinner.setup(getString(R.string.water_source), WATER_SOURCES, clock.water_source)
-        waterMeterSpinner.setup(getString(R.string.water_meter_question), YES_NO, clock.has_water_meter)
-        rainSensorSpinner.setup(getString(R.string.rain_sensor), YES_NO, clock.rain_sensor)
+        waterMeterSpinner.setup(getString(R.string.water_meter_question), YES_NO, clock.has_water_meter, YES_NO_NAMES)
+        rainSensorSpinner.setup(getString(R.string.rain_sensor), YES_NO, clock.rain_sensor, YES_NO_NAMES)
         stationsSpinner.setup(getString(R.string.stations_count), STATIONS, clock.num_zones?.toString())
         listOf(
             clock.prog_a_start to clock.prog_a_days, clock.prog_b_start to clock.prog_b_days,
@@ -242,16 +243,20 @@ class ClocksFragment : Fragment() {
             .show()
     }
 
-    /** The first item is the field's label and stands for "not set"; a stored value off the list is kept. */
-    private fun Spinner.setup(label: String, values: List<String>, current: String?) {
-        val items = listOf(label) + values + listOfNotNull(current?.takeIf { it.isNotEmpty() && it !in values })
-        adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, items).apply {
+    /**
+     * The first item is the field's label and stands for "not set"; [names] are shown for [values];
+     * a stored value off the list is kept. The values are held in the spinner's tag for value().
+     */
+    private fun Spinner.setup(label: String, values: List<String>, current: String?, names: List<String> = values) {
+        val extra = listOfNotNull(current?.takeIf { it.isNotEmpty() && it !in values })
+        tag = listOf(null) + values + extra
+        adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, listOf(label) + names + extra).apply {
             setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         }
-        setSelection(if (current.isNullOrEmpty()) 0 else items.lastIndexOf(current), false)
+        setSelection((tag as List<*>).indexOf(current?.takeIf { it.isNotEmpty() }), false)
     }
 
-    private fun Spinner.value(): String? = selectedItem?.toString()?.takeIf { selectedItemPosition > 0 }
+    private fun Spinner.value(): String? = (tag as? List<*>)?.getOrNull(selectedItemPosition) as String?
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -9,7 +9,7 @@ import com.fensavik.tabletapp.R
 
 /**
  * A row of seven day toggles (root of item_day_selector). The selection reads and writes as the
- * checked day codes joined by commas, e.g. "M,W,F".
+ * checked day codes run together, as the clocks' data holds them: "MWF", "TTh", "SSu".
  */
 class DaySelectorView @JvmOverloads constructor(
     context: Context,
@@ -27,9 +27,9 @@ class DaySelectorView @JvmOverloads constructor(
     }
 
     var selectedDays: String
-        get() = DAYS.filterIndexed { i, _ -> dayButtons[i].isSelected }.joinToString(",")
+        get() = DAYS.filterIndexed { i, _ -> dayButtons[i].isSelected }.joinToString("")
         set(value) {
-            val days = value.split(",").map { it.trim() }
+            val days = DAY_CODE.findAll(value).map { it.value }.toList()
             dayButtons.forEachIndexed { i, button -> button.setDayChecked(DAYS[i] in days) }
         }
 
@@ -39,6 +39,7 @@ class DaySelectorView @JvmOverloads constructor(
     }
 
     companion object {
-        val DAYS = listOf("M", "Tu", "W", "Th", "F", "S", "Su")
+        val DAYS = listOf("M", "T", "W", "Th", "F", "S", "Su")
+        private val DAY_CODE = Regex("Th|Su|M|T|W|F|S")
     }
 }
