@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,6 +38,9 @@ class ClocksTabTest {
     }
 
     private fun Spinner.pick(item: String) = setSelection((0 until count).first { getItemAtPosition(it) == item })
+
+    @After
+    fun close() = workspace.close()
 
     @Test
     fun listsThePropertysClocksByNumber() {

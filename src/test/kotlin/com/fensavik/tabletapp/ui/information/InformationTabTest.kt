@@ -7,6 +7,7 @@ import com.fensavik.tabletapp.data.local.entity.ContactEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +23,9 @@ class InformationTabTest {
             ContactEntity("c2", "p1", "Sam Ortiz", null, null, null)
         ))
     }
+
+    @After
+    fun close() = workspace.close()
 
     @Test
     fun showsSelectedPropertyAndItsContacts() {

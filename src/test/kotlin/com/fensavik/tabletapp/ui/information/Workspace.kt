@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.fensavik.tabletapp.data.local.AppDatabase
+import com.fensavik.tabletapp.data.remote.StubServer
 import com.fensavik.tabletapp.ui.authenticated.AuthenticatedActivity
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
@@ -15,9 +16,13 @@ import org.robolectric.Shadows.shadowOf
 
 fun AppDatabase.exec(sql: String, vararg args: Any?) = openHelper.writableDatabase.execSQL(sql, args)
 
-/** The workspace (AuthenticatedActivity) on the app's database, seeded by [seed], with [property] picked from its list. */
+/**
+ * The workspace (AuthenticatedActivity) on the app's database, seeded by [seed], with [property] picked from its
+ * list; the other tabs' server calls go to the replacement server.
+ */
 class Workspace(property: String, seed: suspend AppDatabase.() -> Unit) {
     val db = AppDatabase.getDatabase(RuntimeEnvironment.getApplication())
+    private val server = StubServer.start(RuntimeEnvironment.getApplication())
     val activity: AuthenticatedActivity
 
     init {
@@ -27,6 +32,8 @@ class Workspace(property: String, seed: suspend AppDatabase.() -> Unit) {
         tap(property)
         settle(10000) { activity.binding.mainContentArea.isShown }
     }
+
+    fun close() = server.stop()
 
     fun <T> query(block: suspend AppDatabase.() -> T): T = runBlocking(Dispatchers.IO) { db.block() }
 
