@@ -49,7 +49,7 @@ class StartApp {
             when (verb) {
                 "type" -> rest.split(" ", limit = 2).let { (id, text) -> (find(id) as EditText).setText(text) }
                 "click" -> find(rest).performClick()
-                "tap" -> all(activity.window.decorView).first { it is TextView && it.text.toString() == rest && it.isShown }.performClick()
+                "tap" -> clickable(all(activity.window.decorView).first { it is TextView && it.text.toString() == rest && it.isShown }).performClick()
                 "wait" -> settle(rest.toLongOrNull() ?: 3000)
                 "show" -> show(rest)
             }
@@ -62,6 +62,9 @@ class StartApp {
         val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
         return all(activity.window.decorView).first { it.id == id && it.isShown }
     }
+
+    /** The view itself or its nearest parent that takes clicks, as a finger on it would reach. */
+    private fun clickable(v: View): View = if (v.isClickable || v.parent !is View) v else clickable(v.parent as View)
 
     private fun all(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
