@@ -18,13 +18,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import com.fensavik.tabletapp.data.remote.StubServer
 import java.io.File
+import java.time.Duration
 
 /**
  * The app's start in its host, Robolectric (README "Start"): not a test, run by tools/start.sh.
  * Writes the base URL setting, launches MainActivity from the launcher intent as Android does
  * (TabletApplication first), follows the activities it starts, and carries out the steps of
- * -Dstart.steps as a user would: "type ID TEXT", "click ID", "tap TEXT", "wait", "show NAME".
+ * -Dstart.steps as a user would: "type ID TEXT", "click ID", "tap TEXT", "menu ITEM" (of the open
+ * popup menu), "wait", "show NAME". Views are looked up in the open dialog first, then the activity.
  * Each screen is written to target/screens as a PNG and its view tree is printed.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +43,7 @@ class StartApp {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         System.getProperty("start.baseUrl")?.let { PrefsManager.getInstance(app).saveBaseUrl(it) }
+        StubServer.connect(app)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
         activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
@@ -49,7 +55,12 @@ class StartApp {
             when (verb) {
                 "type" -> rest.split(" ", limit = 2).let { (id, text) -> (find(id) as EditText).setText(text) }
                 "click" -> find(rest).performClick()
-                "tap" -> clickable(all(activity.window.decorView).first { it is TextView && it.text.toString() == rest && it.isShown }).performClick()
+                "tap" -> clickable(roots().flatMap(::all).first { it is TextView && it.text.toString() == rest && it.isShown }).performClick()
+                "menu" -> ShadowPopupMenu.getLatestPopupMenu().let { popup ->
+                    val menu = popup.menu
+                    val item = (0 until menu.size()).map(menu::getItem).first { it.title.toString() == rest }
+                    shadowOf(popup).onMenuItemClickListener.onMenuItemClick(item)
+                }
                 "wait" -> settle(rest.toLongOrNull() ?: 3000)
                 "show" -> show(rest)
             }
@@ -60,8 +71,12 @@ class StartApp {
 
     private fun find(idName: String): View {
         val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
-        return all(activity.window.decorView).first { it.id == id && it.isShown }
+        return roots().flatMap(::all).first { it.id == id && it.isShown }
     }
+
+    /** The open dialog's views first, then the activity's. */
+    private fun roots(): List<View> =
+        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
 
     /** The view itself or its nearest parent that takes clicks, as a finger on it would reach. */
     private fun clickable(v: View): View = if (v.isClickable || v.parent !is View) v else clickable(v.parent as View)
@@ -69,11 +84,11 @@ class StartApp {
     private fun all(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
 
-    /** Lets the app's background work and the main looper run for a while. */
+    /** Lets the app's background work and the main looper (its clock in step) run for a while. */
     private fun settle(ms: Long) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
         }
     }
@@ -83,6 +98,10 @@ class StartApp {
         settle(1000)
         while (true) {
             val next = shadowOf(activity.application).nextStartedActivity ?: return
+            if (next.component == null) {
+                println("== handed to another app: ${next.action} ${next.dataString ?: ""}")
+                continue
+            }
             val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
             println("== started ${cls.simpleName}")
             activity = Robolectric.buildActivity(cls, next).setup().get()
@@ -91,7 +110,7 @@ class StartApp {
     }
 
     private fun show(name: String) {
-        val root = activity.window.decorView
+        val root = roots().first()
         println("== screen ${activity.javaClass.simpleName} ($name)")
         tree(root, "")
         val dir = File("target/screens").apply { mkdirs() }
