@@ -1552,7 +1552,6 @@ class InspectionFragment : Fragment() {
     // Builds the header row: clock title followed by one cell per field
     suspend fun setupHeader(uiFields: List<UIFieldEntity>) {
         val headerHeight = resources.getDimensionPixelSize(R.dimen.header_height)
-        binding.headerContainer.removeAllViews()
 
         // Looks up the selected clock for the title. Any failure, or no property selected, falls
         // back to the plain "Zones" title.
@@ -1570,6 +1569,8 @@ class InspectionFragment : Fragment() {
             }
         }
 
+        // Cleared after the clock lookup, so header builds that overlap never add their cells twice.
+        binding.headerContainer.removeAllViews()
         binding.headerContainer.layoutParams = binding.headerContainer.layoutParams.apply {
             height = headerHeight
         }

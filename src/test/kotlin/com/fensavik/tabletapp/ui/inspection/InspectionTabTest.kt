@@ -1,0 +1,199 @@
+package com.fensavik.tabletapp.ui.inspection
+
+import android.app.Activity
+import android.app.Application
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.fensavik.tabletapp.R
+import com.fensavik.tabletapp.data.local.AppDatabase
+import com.fensavik.tabletapp.data.local.entity.InspectionItemEntity
+import com.fensavik.tabletapp.data.remote.HttpClientProvider
+import com.fensavik.tabletapp.data.remote.StubServer
+import com.fensavik.tabletapp.data.remote.UpdateSyncService
+import com.fensavik.tabletapp.ui.authenticated.AuthenticatedActivity
+import com.fensavik.tabletapp.ui.login.LoginActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/** The Inspection tab of seed property 2001 (Maple Court HOA), reached by logging in as crew1 (jobs 29-38). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Application::class, qualifiers = "w1280dp-h800dp-land-mdpi")
+class InspectionTabTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val db = AppDatabase.getDatabase(app)
+    private lateinit var server: StubServer
+    private lateinit var activity: AuthenticatedActivity
+    private val fragment get() = activity.supportFragmentManager.findFragmentByTag("f5") as InspectionFragment
+    private val grid get() = fragment.binding.inspectionRecyclerView
+    private val header get() = fragment.binding.headerContainer
+    private val inspectionId get() = fragment.viewModel.selectedInspection.value!!.id
+
+    @Before
+    fun setUp() {
+        server = StubServer.start(app)
+        StubServer.connect(app)
+        runBlocking(Dispatchers.IO) { db.clearAllTables() }
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.requireViewById<EditText>(R.id.usernameEditText).setText("crew1")
+        login.requireViewById<EditText>(R.id.passwordEditText).setText("pass1")
+        login.requireViewById<View>(R.id.loginButton).performClick()
+        var next: Intent? = null
+        waitFor { shadowOf(login).nextStartedActivity?.also { next = it } != null }
+        activity = Robolectric.buildActivity(AuthenticatedActivity::class.java, next).setup().get()
+        val properties = activity.requireViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { properties.childCount == 2 }
+        properties.getChildAt(0).performClick()
+        val pager = activity.requireViewById<ViewPager2>(R.id.viewPager)
+        waitFor { pager.adapter != null }
+        waitFor { pager.setCurrentItem(5, false); activity.supportFragmentManager.findFragmentByTag("f5") != null }
+        waitFor { (grid.adapter?.itemCount ?: 0) == 3 && fragment.viewModel.selectedInspection.value != null }
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun gridShowsTheZonesAndRepairFieldsOfTheFirstClock() {
+        assertTrue((header.getChildAt(0) as TextView).text.contains("Clubhouse"))
+        assertEquals(listOf("Clean", "Fix", "4&quot;", "6&quot;", "Rotor", "Valve 1&quot;", "Wire"),
+            (1 until header.childCount).map { label(it) })
+        assertEquals(listOf("1. Front lawn", "2. Entry beds", "3. Shrubs east"),
+            (0 until 3).map { (row(it).getChildAt(0) as TextView).text.toString() })
+        assertEquals(8, row(0).childCount)
+    }
+
+    @Test
+    fun tappingACellAndANumberStoresTheCountUpdatesTheTotalsAndFlagsTheItemForSync() {
+        val rotor = column("Rotor")
+        cell(0, rotor).performClick()
+        fragment.binding.numbersContainer.getChildAt(2).performClick()
+        waitFor { item("3001-01")?.r_rotor == 2 && total(rotor) == "2" }
+        assertNotNull(item("3001-01")!!.lastUpdate)
+        assertEquals("2", cell(0, rotor).text)
+
+        cell(1, rotor).performClick()
+        fragment.binding.showKeypadButton.performClick()
+        val keypad = ShadowDialog.getLatestDialog()
+        listOf(R.id.btn1, R.id.btn2, R.id.btnDone).forEach { keypad.requireViewById<View>(it).performClick() }
+        waitFor { item("3001-02")?.r_rotor == 12 && total(rotor) == "14" }
+
+        cell(0, rotor).performClick()
+        fragment.binding.numbersContainer.getChildAt(0).performClick()
+        waitFor { item("3001-01")?.r_rotor == 0 && total(rotor) == "12" && cell(0, rotor).text.isEmpty() }
+    }
+
+    @Test
+    fun aNoteWithAPhotoIsStoredAndUploaded() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        fragment.binding.notesTab.performClick()
+        fragment.binding.addNoteButton.performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.requireViewById<EditText>(R.id.noteEditText).setText("Broken head by the gate")
+        dialog.requireViewById<View>(R.id.attachPhotoButton).performClick()
+        idle()
+        val camera = shadowOf(activity).nextStartedActivityForResult.intent
+        app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.single().outputStream().use {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, Intent())
+        waitFor { notes().singleOrNull()?.file_path != null && fragment.binding.inspectionNotesRecyclerView.childCount == 1 }
+        val note = notes().single()
+        assertEquals("Broken head by the gate", note.notes)
+        assertTrue(File(app.getExternalFilesDir(null), "inspection_photos/${note.file_path}.jpg").exists())
+
+        assertTrue(runBlocking(Dispatchers.IO) { UpdateSyncService(db, HttpClientProvider.getInstance(app).client).syncUpdates(true) }.success)
+        assertEquals(200, get("$base/files/company/101/property/2001/${note.file_path!!.removePrefix("inspection_note_")}.jpg"))
+    }
+
+    @Test
+    fun finalizeShowsTheServerTotalsAndSubmittingForReviewStoresTheProposalWhosePdfOpens() {
+        setRotors(zone = "3001-01", count = 2)
+        fragment.binding.refinalizeButton.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.totalEst) != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        // the server's seed: 2 rotors at 28.00, 20 min each + 6 min for a rotor zone, 65.00 an hour
+        assertEquals(listOf("0:46", "65.00", "50.05", "56.00", "106.05", "1500.00"),
+            listOf(R.id.hoursEst, R.id.laborRateEst, R.id.laborTotalEst, R.id.materialsEst, R.id.totalEst, R.id.limitEst)
+                .map { dialog.requireViewById<TextView>(it).text.toString() })
+
+        dialog.requireViewById<View>(R.id.sendReviewButton).performClick()
+        waitFor { inspection().proposal_id.isNotEmpty() }
+        assertEquals(server.query("SELECT proposal_id FROM inspections WHERE id = '$inspectionId'"), inspection().proposal_id)
+        assertEquals("1", server.query("SELECT is_review FROM inspections WHERE id = '$inspectionId'"))
+
+        waitFor { fragment.viewModel.selectedInspection.value?.proposal_id?.isNotEmpty() == true }
+        fragment.binding.viewButton.performClick()
+        var browser: Intent? = null
+        waitFor { shadowOf(activity).nextStartedActivity?.also { browser = it } != null }
+        assertEquals("$base/proposals/${inspection().proposal_id}.pdf", browser!!.dataString)
+    }
+
+    @Test
+    fun resetClearsTheCounts() {
+        val rotor = column("Rotor")
+        setRotors(zone = "3001-01", count = 2)
+        waitFor { cell(0, rotor).text == "2" && total(rotor) == "2" }
+        fragment.binding.resetButton.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { item("3001-01") == null && cell(0, rotor).text.isEmpty() && total(rotor).isEmpty() }
+    }
+
+    private fun setRotors(zone: String, count: Int) {
+        fragment.viewModel.handleCellClick("3001", zone, "r_rotor", 0)
+        fragment.viewModel.setNumberForCurrentCell(count)
+        waitFor { item(zone)?.r_rotor == count }
+    }
+
+    private val base get() = "http://127.0.0.1:${server.port}"
+    private fun item(zone: String): InspectionItemEntity? = runBlocking(Dispatchers.IO) { db.inspectionItemDao().getInspectionItemByClockAndZone("3001", zone) }
+    private fun notes() = runBlocking(Dispatchers.IO) { db.inspectionNoteDao().getNotesForInspectionSuspend(inspectionId) }
+    private fun inspection() = runBlocking(Dispatchers.IO) { db.inspectionDao().getInspectionById(inspectionId)!! }
+    private fun get(url: String) = (URL(url).openConnection() as HttpURLConnection).responseCode
+    private fun column(label: String) = (1 until header.childCount).first { label(it) == label }
+    private fun total(column: Int) = ((header.getChildAt(column) as ViewGroup).getChildAt(1) as TextView).text.toString()
+    private fun cell(row: Int, column: Int) = row(row).getChildAt(column) as TextView
+    private fun label(column: Int) = ((header.getChildAt(column) as ViewGroup).getChildAt(0) as TextView).text.toString()
+    private fun row(position: Int) = grid.findViewHolderForAdapterPosition(position)!!.itemView as ViewGroup
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    /** Runs the main looper while the app's background work proceeds, until [done]. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            idle()
+            Thread.sleep(20)
+        }
+    }
+}
