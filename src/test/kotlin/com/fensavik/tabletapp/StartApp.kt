@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
+import android.provider.MediaStore
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -29,7 +31,8 @@ import java.time.Duration
  * Writes the base URL setting, launches MainActivity from the launcher intent as Android does
  * (TabletApplication first), follows the activities it starts, and carries out the steps of
  * -Dstart.steps as a user would: "type ID TEXT", "click ID", "tap TEXT", "menu ITEM" (of the open
- * popup menu), "wait", "show NAME". Views are looked up in the open dialog first, then the activity.
+ * popup menu), "pick FILE" / "snap FILE" (the gallery / camera app that the last step opened answers
+ * with that image), "wait", "show NAME". Views are looked up in the open dialog first, then the activity.
  * Each screen is written to target/screens as a PNG and its view tree is printed.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +41,7 @@ import java.time.Duration
 class StartApp {
     private lateinit var activity: Activity
     private var shots = 0
+    private var handedOff: Intent? = null
 
     @Test
     fun start() {
@@ -60,6 +64,12 @@ class StartApp {
                     val menu = popup.menu
                     val item = (0 until menu.size()).map(menu::getItem).first { it.title.toString() == rest }
                     shadowOf(popup).onMenuItemClickListener.onMenuItemClick(item)
+                }
+                "pick" -> shadowOf(activity).receiveResult(handedOff!!, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(rest))))
+                "snap" -> {
+                    val out = handedOff!!.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+                    activity.contentResolver.openOutputStream(out)!!.use { File(rest).inputStream().copyTo(it) }
+                    shadowOf(activity).receiveResult(handedOff!!, Activity.RESULT_OK, Intent())
                 }
                 "wait" -> settle(rest.toLongOrNull() ?: 3000)
                 "show" -> show(rest)
@@ -100,6 +110,7 @@ class StartApp {
             val next = shadowOf(activity.application).nextStartedActivity ?: return
             if (next.component == null) {
                 println("== handed to another app: ${next.action} ${next.dataString ?: ""}")
+                handedOff = next
                 continue
             }
             val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
