@@ -251,7 +251,9 @@ class RepairsFragment : Fragment() {
 
                     // Update text fields
                     if (!isUpdatingCrewNotes) {
+                        isUpdatingCrewNotes = true
                         binding.crewNotesInput.setText(repairDetails.crew_notes ?: "")
+                        isUpdatingCrewNotes = false
                     }
 
                     // Reset update flags

@@ -160,28 +160,25 @@ class RepairsViewModel(
         }
     }
 
-    fun deleteAllRepairPhotos(repairId: String) {
+    // Suspends until done, so the reset's reload after it reads the cleared rows
+    suspend fun deleteAllRepairPhotos(repairId: String) {
         Log.d(TAG, "Deleting all repair photos for repair: $repairId")
-        viewModelScope.launch {
-            try {
-                repairPhotoDao.deleteRepairPhotosForRepair(repairId)
-                _repairPhotos.value = emptyList()
-            } catch (e: Exception) {
-                Log.e(TAG, "Error deleting all repair photos", e)
-            }
+        try {
+            repairPhotoDao.deleteRepairPhotosForRepair(repairId)
+            _repairPhotos.value = emptyList()
+        } catch (e: Exception) {
+            Log.e(TAG, "Error deleting all repair photos", e)
         }
     }
 
     // Stores the details as given, so cleared fields stay cleared (updateRepairDetails keeps them)
-    fun resetRepairDetails(details: RepairDetails) {
-        viewModelScope.launch {
-            try {
-                val resetDetails = details.copy(needs_sync = true, lastUpdate = System.currentTimeMillis())
-                repairDetailsDao.insertRepairDetails(resetDetails)
-                _repairDetails.value = resetDetails
-            } catch (e: Exception) {
-                Log.e(TAG, "Error resetting repair details", e)
-            }
+    suspend fun resetRepairDetails(details: RepairDetails) {
+        try {
+            val resetDetails = details.copy(needs_sync = true, lastUpdate = System.currentTimeMillis())
+            repairDetailsDao.insertRepairDetails(resetDetails)
+            _repairDetails.value = resetDetails
+        } catch (e: Exception) {
+            Log.e(TAG, "Error resetting repair details", e)
         }
     }
 
