@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
+import android.provider.MediaStore
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -18,13 +20,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import com.fensavik.tabletapp.data.remote.StubServer
 import java.io.File
+import java.time.Duration
 
 /**
  * The app's start in its host, Robolectric (README "Start"): not a test, run by tools/start.sh.
  * Writes the base URL setting, launches MainActivity from the launcher intent as Android does
  * (TabletApplication first), follows the activities it starts, and carries out the steps of
- * -Dstart.steps as a user would: "type ID TEXT", "click ID", "tap TEXT", "wait", "show NAME".
+ * -Dstart.steps as a user would: "type ID TEXT", "click ID", "tap TEXT", "menu ITEM" (of the open
+ * popup menu), "pick FILE" / "snap FILE" (the gallery / camera app that the last step opened answers
+ * with that image), "wait", "show NAME". Views are looked up in the open dialog first, then the activity.
  * Each screen is written to target/screens as a PNG and its view tree is printed.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,11 +41,13 @@ import java.io.File
 class StartApp {
     private lateinit var activity: Activity
     private var shots = 0
+    private var handedOff: Intent? = null
 
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         System.getProperty("start.baseUrl")?.let { PrefsManager.getInstance(app).saveBaseUrl(it) }
+        StubServer.connect(app)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
         activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
@@ -49,7 +59,18 @@ class StartApp {
             when (verb) {
                 "type" -> rest.split(" ", limit = 2).let { (id, text) -> (find(id) as EditText).setText(text) }
                 "click" -> find(rest).performClick()
-                "tap" -> all(activity.window.decorView).first { it is TextView && it.text.toString() == rest && it.isShown }.performClick()
+                "tap" -> clickable(roots().flatMap(::all).first { it is TextView && it.text.toString() == rest && it.isShown }).performClick()
+                "menu" -> ShadowPopupMenu.getLatestPopupMenu().let { popup ->
+                    val menu = popup.menu
+                    val item = (0 until menu.size()).map(menu::getItem).first { it.title.toString() == rest }
+                    shadowOf(popup).onMenuItemClickListener.onMenuItemClick(item)
+                }
+                "pick" -> shadowOf(activity).receiveResult(handedOff!!, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(rest))))
+                "snap" -> {
+                    val out = handedOff!!.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+                    activity.contentResolver.openOutputStream(out)!!.use { File(rest).inputStream().copyTo(it) }
+                    shadowOf(activity).receiveResult(handedOff!!, Activity.RESULT_OK, Intent())
+                }
                 "wait" -> settle(rest.toLongOrNull() ?: 3000)
                 "show" -> show(rest)
             }
@@ -60,17 +81,24 @@ class StartApp {
 
     private fun find(idName: String): View {
         val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
-        return all(activity.window.decorView).first { it.id == id && it.isShown }
+        return roots().flatMap(::all).first { it.id == id && it.isShown }
     }
+
+    /** The open dialog's views first, then the activity's. */
+    private fun roots(): List<View> =
+        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
+
+    /** The view itself or its nearest parent that takes clicks, as a finger on it would reach. */
+    private fun clickable(v: View): View = if (v.isClickable || v.parent !is View) v else clickable(v.parent as View)
 
     private fun all(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
 
-    /** Lets the app's background work and the main looper run for a while. */
+    /** Lets the app's background work and the main looper (its clock in step) run for a while. */
     private fun settle(ms: Long) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
         }
     }
@@ -80,6 +108,11 @@ class StartApp {
         settle(1000)
         while (true) {
             val next = shadowOf(activity.application).nextStartedActivity ?: return
+            if (next.component == null) {
+                println("== handed to another app: ${next.action} ${next.dataString ?: ""}")
+                handedOff = next
+                continue
+            }
             val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
             println("== started ${cls.simpleName}")
             activity = Robolectric.buildActivity(cls, next).setup().get()
@@ -88,7 +121,7 @@ class StartApp {
     }
 
     private fun show(name: String) {
-        val root = activity.window.decorView
+        val root = roots().first()
         println("== screen ${activity.javaClass.simpleName} ($name)")
         tree(root, "")
         val dir = File("target/screens").apply { mkdirs() }

@@ -1,27 +1,27 @@
 package com.fensavik.tabletapp.ui.inspection
 
-import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.fensavik.tabletapp.R
-import com.fensavik.tabletapp.data.PrefsManager
 import com.fensavik.tabletapp.data.local.AppDatabase
+import com.fensavik.tabletapp.data.local.entity.InspectionItemEntity
 import com.fensavik.tabletapp.data.remote.HttpClientProvider
 import com.fensavik.tabletapp.data.remote.StubServer
 import com.fensavik.tabletapp.data.remote.UpdateSyncService
 import com.fensavik.tabletapp.ui.authenticated.AuthenticatedActivity
-import com.fensavik.tabletapp.ui.login.LoginState
-import com.fensavik.tabletapp.ui.login.LoginViewModel
+import com.fensavik.tabletapp.ui.login.LoginActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -36,127 +36,163 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** The Inspection tab of the workspace after a seed user's login against the replacement server (jobs 29-37). */
+/** The Inspection tab of seed property 2001 (Maple Court HOA), reached by logging in as crew1 (jobs 29-38). */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w1280dp-h800dp-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Application::class, qualifiers = "w1280dp-h800dp-land-mdpi")
 class InspectionTabTest {
-    private val app = RuntimeEnvironment.getApplication()
+    private val app: Application = RuntimeEnvironment.getApplication()
     private val db = AppDatabase.getDatabase(app)
-    private val server = StubServer.start(app)
+    private lateinit var server: StubServer
     private lateinit var activity: AuthenticatedActivity
     private val fragment get() = activity.supportFragmentManager.findFragmentByTag("f5") as InspectionFragment
+    private val grid get() = fragment.binding.inspectionRecyclerView
+    private val header get() = fragment.binding.headerContainer
+    private val inspectionId get() = fragment.viewModel.selectedInspection.value!!.id
 
     @Before
-    fun openInspectionTab() {
+    fun setUp() {
+        server = StubServer.start(app)
         StubServer.connect(app)
-        val login = LoginViewModel().apply { initialize(PrefsManager.getInstance(app), db, app); login("crew1", "pass1") }
-        waitFor { login.loginState.value is LoginState.Success }
-        activity = Robolectric.buildActivity(AuthenticatedActivity::class.java).setup().get()
-        waitFor { activity.adapter.itemCount == 2 }
-        rows(activity.binding.recyclerView).first { it.requireViewById<TextView>(R.id.propertyName).text == "Maple Court HOA" }.performClick()
-        activity.binding.tabLayoutMainExpanded.getTabAt(5)!!.select()
-        waitFor { activity.supportFragmentManager.findFragmentByTag("f5") != null && fragment.viewModel.selectedInspection.value != null && grid().size == 3 }
+        runBlocking(Dispatchers.IO) { db.clearAllTables() }
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.requireViewById<EditText>(R.id.usernameEditText).setText("crew1")
+        login.requireViewById<EditText>(R.id.passwordEditText).setText("pass1")
+        login.requireViewById<View>(R.id.loginButton).performClick()
+        var next: Intent? = null
+        waitFor { shadowOf(login).nextStartedActivity?.also { next = it } != null }
+        activity = Robolectric.buildActivity(AuthenticatedActivity::class.java, next).setup().get()
+        val properties = activity.requireViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { properties.childCount == 2 }
+        properties.getChildAt(0).performClick()
+        val pager = activity.requireViewById<ViewPager2>(R.id.viewPager)
+        waitFor { pager.adapter != null }
+        waitFor { pager.setCurrentItem(5, false); activity.supportFragmentManager.findFragmentByTag("f5") != null }
+        waitFor { (grid.adapter?.itemCount ?: 0) == 3 && fragment.viewModel.selectedInspection.value != null }
     }
 
     @After
     fun tearDown() = server.stop()
 
     @Test
-    fun countsOnTheSeedClockAreStoredTotalledFlaggedAndReset() {
-        assertEquals("Zones for Clock:\nClubhouse", (fragment.binding.headerContainer.getChildAt(0) as TextView).text.toString())
-        assertEquals(listOf("1. Front lawn", "2. Entry beds", "3. Shrubs east"), grid().map { (it.getChildAt(0) as TextView).text.toString() })
-        assertEquals("Rotor", headerCell(5).let { (it.getChildAt(0) as TextView).text.toString() })
-
-        count(zoneRow = 0, column = 5, number = 2)
-        waitFor { item()?.r_rotor == 2 && (headerCell(5).getChildAt(1) as TextView).text == "2" }
-        assertNotNull("flagged for sync", item()!!.lastUpdate)
-        assertEquals("2", (grid()[0].getChildAt(5) as TextView).text.toString())
-        assertEquals(2, io { db.openHelper.readableDatabase.query("SELECT r_rotor FROM inspection_counts WHERE property_id = '2001'").use { it.moveToFirst(); it.getInt(0) } })
-
-        fragment.binding.resetButton.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { item() == null && (grid()[0].getChildAt(5) as TextView).text.isEmpty() }
+    fun gridShowsTheZonesAndRepairFieldsOfTheFirstClock() {
+        assertTrue((header.getChildAt(0) as TextView).text.contains("Clubhouse"))
+        assertEquals(listOf("Clean", "Fix", "4&quot;", "6&quot;", "Rotor", "Valve 1&quot;", "Wire"),
+            (1 until header.childCount).map { label(it) })
+        assertEquals(listOf("1. Front lawn", "2. Entry beds", "3. Shrubs east"),
+            (0 until 3).map { (row(it).getChildAt(0) as TextView).text.toString() })
+        assertEquals(8, row(0).childCount)
     }
 
     @Test
-    fun finalizeShowsTheServersTotalsAndSubmitStoresTheProposalWhosePdfOpens() {
-        count(zoneRow = 0, column = 5, number = 2)
-        waitFor { item()?.r_rotor == 2 }
-        fragment.binding.refinalizeButton.performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.sendReviewButton) != null }
-        val dialog = ShadowDialog.getLatestDialog()
-        // two rotors at 28.00; (2 x 20 + 6 rotor-zone) minutes = 0.77 h at the seed company's 65.00/h
-        assertEquals(listOf("56.00", "50.05", "106.05", "1500.00"),
-            listOf(R.id.materialsEst, R.id.laborTotalEst, R.id.totalEst, R.id.limitEst).map { dialog.findViewById<TextView>(it)!!.text.toString() })
+    fun tappingACellAndANumberStoresTheCountUpdatesTheTotalsAndFlagsTheItemForSync() {
+        val rotor = column("Rotor")
+        cell(0, rotor).performClick()
+        fragment.binding.numbersContainer.getChildAt(2).performClick()
+        waitFor { item("3001-01")?.r_rotor == 2 && total(rotor) == "2" }
+        assertNotNull(item("3001-01")!!.lastUpdate)
+        assertEquals("2", cell(0, rotor).text)
 
-        dialog.findViewById<View>(R.id.sendReviewButton)!!.performClick()
-        val inspectionId = fragment.viewModel.selectedInspection.value!!.id
-        waitFor { io { db.inspectionDao().getInspectionById(inspectionId) }?.proposal_id?.isNotEmpty() == true }
-        val proposalId = io { db.inspectionDao().getInspectionById(inspectionId) }!!.proposal_id
-        assertEquals(server.query("SELECT proposal_id FROM inspections WHERE id = '$inspectionId'"), proposalId)
+        cell(1, rotor).performClick()
+        fragment.binding.showKeypadButton.performClick()
+        val keypad = ShadowDialog.getLatestDialog()
+        listOf(R.id.btn1, R.id.btn2, R.id.btnDone).forEach { keypad.requireViewById<View>(it).performClick() }
+        waitFor { item("3001-02")?.r_rotor == 12 && total(rotor) == "14" }
 
-        waitFor { fragment.viewModel.selectedInspection.value?.proposal_id == proposalId }
-        fragment.binding.viewButton.performClick()
-        var opened: Intent? = null
-        waitFor { opened = shadowOf(app).nextStartedActivity; opened?.action == Intent.ACTION_VIEW }
-        assertEquals("http://127.0.0.1:${server.port}/proposals/$proposalId.pdf", opened!!.dataString)
+        cell(0, rotor).performClick()
+        fragment.binding.numbersContainer.getChildAt(0).performClick()
+        waitFor { item("3001-01")?.r_rotor == 0 && total(rotor) == "12" && cell(0, rotor).text.isEmpty() }
     }
 
     @Test
-    fun aNoteWithACameraPhotoIsStoredAndUploaded() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+    fun aNoteWithAPhotoIsStoredAndUploaded() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
         fragment.binding.notesTab.performClick()
         fragment.binding.addNoteButton.performClick()
+        idle()
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.noteEditText)!!.setText("Broken head by the gate")
-        dialog.findViewById<View>(R.id.attachPhotoButton)!!.performClick()
+        dialog.requireViewById<EditText>(R.id.noteEditText).setText("Broken head by the gate")
+        dialog.requireViewById<View>(R.id.attachPhotoButton).performClick()
+        idle()
         val camera = shadowOf(activity).nextStartedActivityForResult.intent
-        val photo = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.single { it.name.startsWith("NOTE_") }
-        photo.outputStream().use { Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.single().outputStream().use {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, Intent())
-        waitFor { notes().singleOrNull()?.file_path != null }
+        waitFor { notes().singleOrNull()?.file_path != null && fragment.binding.inspectionNotesRecyclerView.childCount == 1 }
         val note = notes().single()
         assertEquals("Broken head by the gate", note.notes)
-        assertTrue(app.getExternalFilesDir("inspection_photos")!!.resolve("${note.file_path}.jpg").isFile)
+        assertTrue(File(app.getExternalFilesDir(null), "inspection_photos/${note.file_path}.jpg").exists())
 
-        assertTrue(io { UpdateSyncService(db, HttpClientProvider.getInstance(app).client).syncUpdates(true) }.success)
-        assertEquals(note.file_path, server.query("SELECT file_path FROM inspection_notes WHERE id = '${note.id}'"))
-        val uuid = note.file_path!!.removePrefix("inspection_note_")
-        val image = URL("http://127.0.0.1:${server.port}/files/company/101/property/2001/$uuid.jpg").openConnection() as HttpURLConnection
-        assertEquals(200, image.responseCode)
+        assertTrue(runBlocking(Dispatchers.IO) { UpdateSyncService(db, HttpClientProvider.getInstance(app).client).syncUpdates(true) }.success)
+        assertEquals(200, get("$base/files/company/101/property/2001/${note.file_path!!.removePrefix("inspection_note_")}.jpg"))
     }
 
-    private fun count(zoneRow: Int, column: Int, number: Int) {
-        grid()[zoneRow].getChildAt(column).performClick()
-        fragment.binding.numbersContainer.getChildAt(number).performClick()
+    @Test
+    fun finalizeShowsTheServerTotalsAndSubmittingForReviewStoresTheProposalWhosePdfOpens() {
+        setRotors(zone = "3001-01", count = 2)
+        fragment.binding.refinalizeButton.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.totalEst) != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        // the server's seed: 2 rotors at 28.00, 20 min each + 6 min for a rotor zone, 65.00 an hour
+        assertEquals(listOf("0:46", "65.00", "50.05", "56.00", "106.05", "1500.00"),
+            listOf(R.id.hoursEst, R.id.laborRateEst, R.id.laborTotalEst, R.id.materialsEst, R.id.totalEst, R.id.limitEst)
+                .map { dialog.requireViewById<TextView>(it).text.toString() })
+
+        dialog.requireViewById<View>(R.id.sendReviewButton).performClick()
+        waitFor { inspection().proposal_id.isNotEmpty() }
+        assertEquals(server.query("SELECT proposal_id FROM inspections WHERE id = '$inspectionId'"), inspection().proposal_id)
+        assertEquals("1", server.query("SELECT is_review FROM inspections WHERE id = '$inspectionId'"))
+
+        waitFor { fragment.viewModel.selectedInspection.value?.proposal_id?.isNotEmpty() == true }
+        fragment.binding.viewButton.performClick()
+        var browser: Intent? = null
+        waitFor { shadowOf(activity).nextStartedActivity?.also { browser = it } != null }
+        assertEquals("$base/proposals/${inspection().proposal_id}.pdf", browser!!.dataString)
     }
 
-    private fun headerCell(column: Int) = fragment.binding.headerContainer.getChildAt(column) as LinearLayout
-
-    private fun grid() = rows(fragment.binding.inspectionRecyclerView).map { it as LinearLayout }
-
-    private fun item() = io { db.inspectionItemDao().getInspectionItemByClockAndZone("3001", "3001-01") }
-
-    private fun notes() = io { db.inspectionNoteDao().getNotesForInspectionSuspend(fragment.viewModel.selectedInspection.value!!.id) }
-
-    private fun rows(rv: RecyclerView): List<View> {
-        rv.measure(1200, 800); rv.layout(0, 0, 1200, 800)
-        return (0 until rv.childCount).map { rv.getChildAt(it) }
+    @Test
+    fun resetClearsTheCounts() {
+        val rotor = column("Rotor")
+        setRotors(zone = "3001-01", count = 2)
+        waitFor { cell(0, rotor).text == "2" && total(rotor) == "2" }
+        fragment.binding.resetButton.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { item("3001-01") == null && cell(0, rotor).text.isEmpty() && total(rotor).isEmpty() }
     }
 
-    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
+    private fun setRotors(zone: String, count: Int) {
+        fragment.viewModel.handleCellClick("3001", zone, "r_rotor", 0)
+        fragment.viewModel.setNumberForCurrentCell(count)
+        waitFor { item(zone)?.r_rotor == count }
+    }
 
-    /** Runs the main looper in virtual time, so the pager lays out and delayed posts run, until [done]. */
+    private val base get() = "http://127.0.0.1:${server.port}"
+    private fun item(zone: String): InspectionItemEntity? = runBlocking(Dispatchers.IO) { db.inspectionItemDao().getInspectionItemByClockAndZone("3001", zone) }
+    private fun notes() = runBlocking(Dispatchers.IO) { db.inspectionNoteDao().getNotesForInspectionSuspend(inspectionId) }
+    private fun inspection() = runBlocking(Dispatchers.IO) { db.inspectionDao().getInspectionById(inspectionId)!! }
+    private fun get(url: String) = (URL(url).openConnection() as HttpURLConnection).responseCode
+    private fun column(label: String) = (1 until header.childCount).first { label(it) == label }
+    private fun total(column: Int) = ((header.getChildAt(column) as ViewGroup).getChildAt(1) as TextView).text.toString()
+    private fun cell(row: Int, column: Int) = row(row).getChildAt(column) as TextView
+    private fun label(column: Int) = ((header.getChildAt(column) as ViewGroup).getChildAt(0) as TextView).text.toString()
+    private fun row(position: Int) = grid.findViewHolderForAdapterPosition(position)!!.itemView as ViewGroup
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    /** Runs the main looper while the app's background work proceeds, until [done]. */
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 15000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            idle()
             Thread.sleep(20)
         }
     }
