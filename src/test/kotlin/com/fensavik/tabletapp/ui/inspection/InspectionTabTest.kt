@@ -71,7 +71,12 @@ class InspectionTabTest {
         activity = Robolectric.buildActivity(AuthenticatedActivity::class.java, next).setup().get()
         val properties = activity.requireViewById<RecyclerView>(R.id.recyclerView)
         waitFor { properties.childCount == 2 }
-        properties.getChildAt(0).performClick()
+        // Under Robolectric the property lookup can finish inside the click and fold the list back
+        // open (two toggles), so the row is tapped again until the content shows.
+        waitFor {
+            if (activity.binding.mainContentArea.visibility != View.VISIBLE) properties.getChildAt(0).performClick()
+            activity.binding.mainContentArea.visibility == View.VISIBLE
+        }
         val pager = activity.requireViewById<ViewPager2>(R.id.viewPager)
         waitFor { pager.adapter != null }
         waitFor { pager.setCurrentItem(5, false); activity.supportFragmentManager.findFragmentByTag("f5") != null }
