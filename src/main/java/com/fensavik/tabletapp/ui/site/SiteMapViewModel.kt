@@ -83,7 +83,7 @@ class SiteMapViewModel(application: Application) : AndroidViewModel(application)
                 _siteMaps.value = maps
                 
                 // Clear the selection if the previously selected site map is no longer in the list
-                if (_selectedSiteMap.value != null && !maps.contains(_selectedSiteMap.value)) {
+                if (_selectedSiteMap.value != null && maps.none { it.id == _selectedSiteMap.value?.id }) {
                     _selectedSiteMap.postValue(null)
                 }
                 // Select the first site map if none is selected

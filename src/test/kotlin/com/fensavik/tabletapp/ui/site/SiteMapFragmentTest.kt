@@ -15,7 +15,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.fensavik.tabletapp.R
 import com.fensavik.tabletapp.data.PrefsManager
 import com.fensavik.tabletapp.data.local.AppDatabase
+import com.fensavik.tabletapp.data.remote.HttpClientProvider
 import com.fensavik.tabletapp.data.remote.StubServer
+import com.fensavik.tabletapp.data.remote.UpdateSyncService
 import com.fensavik.tabletapp.ui.authenticated.AuthenticatedViewModel
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -46,6 +48,7 @@ class SiteMapFragmentTest {
         runBlocking(Dispatchers.IO) { db.clearAllTables() }
         db.openHelper.writableDatabase.execSQL("INSERT INTO properties (id, name) VALUES ('2001', 'Maple Court HOA')")
         PrefsManager.getInstance(app).saveCompanyId("101")
+        StubServer.connect(app)
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         ViewModelProvider(activity, AuthenticatedViewModel.Factory(db)).get(AuthenticatedViewModel::class.java)
             .setSelectedProperty("2001")
@@ -69,6 +72,12 @@ class SiteMapFragmentTest {
     private fun view(id: Int) = fragment.requireView().findViewById<TextView>(id)!!
 
     private fun stored() = runBlocking(Dispatchers.IO) { db.siteMapDao().getSiteMapsForPropertySuspend("2001") }
+
+    private fun sync() = runBlocking(Dispatchers.IO) { UpdateSyncService(db, HttpClientProvider.getInstance(app).client).syncUpdates(true) }.success
+
+    /** The name over the map on display (the list rows hold views of the same id). */
+    private fun shown() = fragment.requireView().findViewById<View>(R.id.siteMapDisplayContainer)!!
+        .findViewById<TextView>(R.id.siteMapName)!!.takeIf { it.isShown }?.text
 
     @Test
     fun selectingAPropertyListsItsMapsFromTheServer() {
@@ -108,8 +117,17 @@ class SiteMapFragmentTest {
         assertEquals(added.id, runBlocking(Dispatchers.IO) { db.siteMapDao().getUpdatedSiteMaps() }.single().id)
         assertEquals(2, fragment.siteMapAdapter.itemCount)
 
+        assertTrue(sync())
+        waitFor { fragment.siteMapAdapter.currentList.all { it.lastUpdate == null } }
+        assertEquals(listOf("Maple Court site plan", "Back lawn"), fragment.siteMapAdapter.currentList.map { it.name })
+        assertEquals("Back lawn", shown())
+        assertEquals("Back lawn", server.query("SELECT name FROM sitemaps WHERE id = '${added.id}'"))
+
         view(R.id.deleteMapButton).performClick()
         waitFor { fragment.siteMapAdapter.itemCount == 1 }
         assertEquals(listOf(added.id), runBlocking(Dispatchers.IO) { db.siteMapDao().getSiteMapsMarkedForDeletion() }.map { it.id })
+        assertTrue(sync())
+        assertEquals(listOf("sm-2001"), stored().map { it.id })
+        assertEquals("sm-2001", server.query("SELECT group_concat(id) FROM sitemaps WHERE property_id = '2001'"))
     }
 }
