@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.provider.MediaStore
 import android.os.Looper
@@ -11,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
 import com.fensavik.tabletapp.data.PrefsManager
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
 import com.fensavik.tabletapp.data.remote.StubServer
 import java.io.File
 import java.time.Duration
@@ -30,9 +34,11 @@ import java.time.Duration
  * The app's start in its host, Robolectric (README "Start"): not a test, run by tools/start.sh.
  * Writes the base URL setting, launches MainActivity from the launcher intent as Android does
  * (TabletApplication first), follows the activities it starts, and carries out the steps of
- * -Dstart.steps as a user would: "type ID TEXT", "click ID", "tap TEXT", "menu ITEM" (of the open
- * popup menu), "pick FILE" / "snap FILE" (the gallery / camera app that the last step opened answers
- * with that image), "wait", "show NAME". Views are looked up in the open dialog first, then the activity.
+ * -Dstart.steps as a user would: "type ID TEXT", "click ID", "tapat ID N" (the N-th view with that id),
+ * "tap TEXT", "menu ITEM" (of the open popup menu), "allow" (the user grants the permissions the app last
+ * asked for), "pick FILE" / "snap FILE" (the gallery / camera app that the last step opened answers
+ * with that image), "wait", "show NAME". Views are looked up in the open dialog first, then the activity,
+ * those on the screen first. A new toast is printed after the step that showed it.
  * Each screen is written to target/screens as a PNG and its view tree is printed.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,12 +48,15 @@ class StartApp {
     private lateinit var activity: Activity
     private var shots = 0
     private var handedOff: Intent? = null
+    private var toast: Toast? = null
 
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         System.getProperty("start.baseUrl")?.let { PrefsManager.getInstance(app).saveBaseUrl(it) }
         StubServer.connect(app)
+        // The network is up: Android tells the callbacks the app registered at its start.
+        app.getSystemService(ConnectivityManager::class.java)!!.let { cm -> shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) } }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
         activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
@@ -59,7 +68,8 @@ class StartApp {
             when (verb) {
                 "type" -> rest.split(" ", limit = 2).let { (id, text) -> (find(id) as EditText).setText(text) }
                 "click" -> find(rest).performClick()
-                "tap" -> clickable(roots().flatMap(::all).first { it is TextView && it.text.toString() == rest && it.isShown }).performClick()
+                "tapat" -> rest.split(" ").let { (id, n) -> clickable(find(id, n.toInt())).performClick() }
+                "tap" -> clickable(reachable(roots().flatMap(::all).filter { it is TextView && it.text.toString() == rest }).first()).performClick()
                 "menu" -> ShadowPopupMenu.getLatestPopupMenu().let { popup ->
                     val menu = popup.menu
                     val item = (0 until menu.size()).map(menu::getItem).first { it.title.toString() == rest }
@@ -71,18 +81,27 @@ class StartApp {
                     activity.contentResolver.openOutputStream(out)!!.use { File(rest).inputStream().copyTo(it) }
                     shadowOf(activity).receiveResult(handedOff!!, Activity.RESULT_OK, Intent())
                 }
+                "allow" -> shadowOf(activity).lastRequestedPermission.let { req ->
+                    shadowOf(app).grantPermissions(*req.requestedPermissions)
+                    activity.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, IntArray(req.requestedPermissions.size))
+                }
                 "wait" -> settle(rest.toLongOrNull() ?: 3000)
                 "show" -> show(rest)
             }
             settle(500)
             follow()
+            ShadowToast.getLatestToast()?.takeIf { it !== toast }?.let { toast = it; println("== toast: ${ShadowToast.getTextOfLatestToast()}") }
         }
     }
 
-    private fun find(idName: String): View {
+    private fun find(idName: String, n: Int = 1): View {
         val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
-        return roots().flatMap(::all).first { it.id == id && it.isShown }
+        return reachable(roots().flatMap(::all).filter { it.id == id })[n - 1]
     }
+
+    /** The shown views, those on the screen first (not those of a pager's page off to the side). */
+    private fun reachable(views: List<View>) =
+        views.filter { it.isShown }.partition { it.getGlobalVisibleRect(Rect()) }.let { it.first + it.second }
 
     /** The open dialog's views first, then the activity's. */
     private fun roots(): List<View> =
