@@ -361,6 +361,21 @@ class SyncManager(private val database: AppDatabase, val client: OkHttpClient, c
 
             return clockJson
         }
+        if (entity is InspectionNoteEntity) {
+            val noteJson = JSONObject()
+            noteJson.put("id", entity.id)
+            noteJson.put("inspection_id", entity.inspection_id)
+            noteJson.put("property_id", entity.property_id)
+            noteJson.put("company", entity.company)
+            noteJson.put("notes", entity.notes)
+            noteJson.put("file_path", entity.file_path)
+            noteJson.put("file_type", entity.file_type)
+            val photoFile = File(applicationContext.getExternalFilesDir("inspection_photos"), "${entity.file_path}.${entity.file_type}")
+            if (entity.file_path != null && photoFile.canRead()) {
+                noteJson.put("image_data", "data:image/${entity.file_type};base64," + Base64.encodeToString(photoFile.readBytes(), Base64.NO_WRAP))
+            }
+            return noteJson
+        }
         if (entity is InspectionEntity) {
             val inspectionJson = JSONObject()
             inspectionJson.put("id", entity.id)

@@ -734,11 +734,7 @@ class InspectionFragment : Fragment() {
             // 2. Empty inspection recycler view
             (recyclerView.adapter as? ZoneInspectionAdapter)?.submitData(emptyList(), emptyList())
 
-            // 3. Empty the number buttons container
-            val numberButtonsContainer = this@InspectionFragment.view?.findViewById<LinearLayout>(R.id.numbersContainer)
-            numberButtonsContainer?.removeAllViews()
-
-            // 4. Reload selected property and all clocks for that property
+            // 3. Reload selected property and all clocks for that property
             authViewModel.selectedPropertyId.value?.let { propertyId ->
                 loadAvailableClocks(propertyId)
 
