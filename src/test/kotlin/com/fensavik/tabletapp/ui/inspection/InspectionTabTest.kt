@@ -1,5 +1,6 @@
 package com.fensavik.tabletapp.ui.inspection
 
+import androidx.core.content.FileProvider
 import android.app.Activity
 import android.app.Application
 import android.content.DialogInterface
@@ -59,6 +60,8 @@ class InspectionTabTest {
 
     @Before
     fun setUp() {
+        // FileProvider keeps each authority's roots in a static map: drop the roots of an earlier test's files dirs
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         server = StubServer.start(app)
         StubServer.connect(app)
         runBlocking(Dispatchers.IO) { db.clearAllTables() }

@@ -1,5 +1,6 @@
 package com.fensavik.tabletapp.ui.repairs
 
+import androidx.core.content.FileProvider
 import android.Manifest
 import android.app.Activity
 import android.app.Application
@@ -81,6 +82,8 @@ class RepairsTabTest {
 
     @Before
     fun setUp() {
+        // FileProvider keeps each authority's roots in a static map: drop the roots of an earlier test's files dirs
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         server = ProcessBuilder("python3", "stubs/server/server.py", "--port", "$port").redirectErrorStream(true)
             .redirectOutput(File("target/repairs-stub-server.log")).start()
         waitFor { runCatching { URL("$base/").openStream().close() }.isSuccess }
