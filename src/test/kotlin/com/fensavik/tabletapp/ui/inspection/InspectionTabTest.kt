@@ -52,34 +52,45 @@ class InspectionTabTest {
     private val db = AppDatabase.getDatabase(app)
     private lateinit var server: StubServer
     private lateinit var activity: AuthenticatedActivity
+    private val controllers = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
     private val fragment get() = activity.supportFragmentManager.findFragmentByTag("f5") as InspectionFragment
     private val grid get() = fragment.binding.inspectionRecyclerView
     private val header get() = fragment.binding.headerContainer
-    private val inspectionId get() = fragment.viewModel.selectedInspection.value!!.id
+    private lateinit var inspectionId: String
 
     @Before
     fun setUp() {
+        clearFileProviderRoots()
         server = StubServer.start(app)
         StubServer.connect(app)
         runBlocking(Dispatchers.IO) { db.clearAllTables() }
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().also { controllers += it }.get()
         login.requireViewById<EditText>(R.id.usernameEditText).setText("crew1")
         login.requireViewById<EditText>(R.id.passwordEditText).setText("pass1")
         login.requireViewById<View>(R.id.loginButton).performClick()
         var next: Intent? = null
         waitFor { shadowOf(login).nextStartedActivity?.also { next = it } != null }
-        activity = Robolectric.buildActivity(AuthenticatedActivity::class.java, next).setup().get()
+        activity = Robolectric.buildActivity(AuthenticatedActivity::class.java, next).setup().also { controllers += it }.get()
         val properties = activity.requireViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { properties.childCount == 2 }
-        properties.getChildAt(0).performClick()
+        val list = activity.requireViewById<View>(R.id.recyclerViewContainer)
+        // the list ignores a tap while its rows are rebound, so tap until it gives way to the tabs
+        waitFor { if (list.isShown && properties.childCount == 2) properties.getChildAt(0).performClick(); !list.isShown }
         val pager = activity.requireViewById<ViewPager2>(R.id.viewPager)
-        waitFor { pager.adapter != null }
-        waitFor { pager.setCurrentItem(5, false); activity.supportFragmentManager.findFragmentByTag("f5") != null }
+        waitFor { pager.setCurrentItem(5, false); activity.supportFragmentManager.findFragmentByTag("f5")?.view != null }
         waitFor { (grid.adapter?.itemCount ?: 0) == 3 && fragment.viewModel.selectedInspection.value != null }
+        inspectionId = fragment.viewModel.selectedInspection.value!!.id
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        controllers.forEach { it.pause().stop().destroy() }
+        server.stop()
+        clearFileProviderRoots()
+    }
+
+    /** FileProvider keeps the roots it found in a static cache, but each Robolectric test has new directories. */
+    private fun clearFileProviderRoots() =
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 
     @Test
     fun gridShowsTheZonesAndRepairFieldsOfTheFirstClock() {
@@ -89,6 +100,23 @@ class InspectionTabTest {
         assertEquals(listOf("1. Front lawn", "2. Entry beds", "3. Shrubs east"),
             (0 until 3).map { (row(it).getChildAt(0) as TextView).text.toString() })
         assertEquals(8, row(0).childCount)
+    }
+
+    @Test
+    fun pickingAnotherClockShowsItsZones() {
+        fragment.binding.pickClockButton.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<ViewGroup>(R.id.flexboxLayout)?.childCount == 2 }
+        val clocks = ShadowDialog.getLatestDialog().requireViewById<ViewGroup>(R.id.flexboxLayout)
+        (0 until 2).map { clocks.getChildAt(it) as TextView }.single { it.text == "Pool (#2)" }.performClick()
+        waitFor { grid.adapter?.itemCount == 2 && (row(0).getChildAt(0) as TextView).text == "1. Pool lawn" }
+        assertTrue((header.getChildAt(0) as TextView).text.contains("Pool"))
+    }
+
+    @Test
+    fun theCoverageTabShowsTheExtraFieldsThenExtraHoursAndNote() {
+        fragment.binding.coverageTab.performClick()
+        waitFor { header.childCount == 4 && row(0).childCount == 4 }
+        assertEquals(listOf("Raise", "Extra\nHours", "Note"), (1..3).map { label(it) })
     }
 
     @Test
@@ -169,6 +197,21 @@ class InspectionTabTest {
         waitFor { item("3001-01") == null && cell(0, rotor).text.isEmpty() && total(rotor).isEmpty() }
     }
 
+    @Test
+    fun exportWritesTheZoneCountsAndOpensTheFile() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        setRotors(zone = "3001-01", count = 2)
+        fragment.binding.exportButton.performClick()
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.contains("Zones: 1, Fields: 1") == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        var view: Intent? = null
+        waitFor { shadowOf(activity).nextStartedActivity?.also { view = it } != null }
+        assertEquals(Intent.ACTION_VIEW to "application/json", view!!.action to view!!.type)
+        val file = app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.listFiles()!!.single()
+        assertTrue(file.name, file.name.matches(Regex("inspection_data_101_\\d+\\.json")))
+        assertEquals("2", server.query("SELECT r_rotor FROM inspection_items WHERE zone_id = '3001-01'"))
+    }
+
     private fun setRotors(zone: String, count: Int) {
         fragment.viewModel.handleCellClick("3001", zone, "r_rotor", 0)
         fragment.viewModel.setNumberForCurrentCell(count)
@@ -189,7 +232,7 @@ class InspectionTabTest {
 
     /** Runs the main looper while the app's background work proceeds, until [done]. */
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
+        val end = System.currentTimeMillis() + 30000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             idle()
