@@ -4,11 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.provider.MediaStore
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
 import com.fensavik.tabletapp.data.PrefsManager
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,13 +23,22 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
+import com.fensavik.tabletapp.data.remote.StubServer
 import java.io.File
+import java.time.Duration
 
 /**
  * The app's start in its host, Robolectric (README "Start"): not a test, run by tools/start.sh.
  * Writes the base URL setting, launches MainActivity from the launcher intent as Android does
  * (TabletApplication first), follows the activities it starts, and carries out the steps of
- * -Dstart.steps as a user would: "type ID TEXT", "click ID", "tap TEXT", "wait", "show NAME".
+ * -Dstart.steps as a user would: "type ID TEXT", "click ID", "tapat ID N" (the N-th view with that id),
+ * "tap TEXT", "menu ITEM" (of the open popup menu), "allow" (the user grants the permissions the app last
+ * asked for), "pick FILE" / "snap FILE" (the gallery / camera app that the last step opened answers
+ * with that image), "wait", "show NAME". Views are looked up in the open dialog first, then the activity,
+ * those on the screen first. A new toast is printed after the step that showed it.
  * Each screen is written to target/screens as a PNG and its view tree is printed.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,11 +47,16 @@ import java.io.File
 class StartApp {
     private lateinit var activity: Activity
     private var shots = 0
+    private var handedOff: Intent? = null
+    private var toast: Toast? = null
 
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         System.getProperty("start.baseUrl")?.let { PrefsManager.getInstance(app).saveBaseUrl(it) }
+        StubServer.connect(app)
+        // The network is up: Android tells the callbacks the app registered at its start.
+        app.getSystemService(ConnectivityManager::class.java)!!.let { cm -> shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) } }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
         activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
@@ -49,28 +68,56 @@ class StartApp {
             when (verb) {
                 "type" -> rest.split(" ", limit = 2).let { (id, text) -> (find(id) as EditText).setText(text) }
                 "click" -> find(rest).performClick()
-                "tap" -> all(activity.window.decorView).first { it is TextView && it.text.toString() == rest && it.isShown }.performClick()
+                "tapat" -> rest.split(" ").let { (id, n) -> clickable(find(id, n.toInt())).performClick() }
+                "tap" -> clickable(reachable(roots().flatMap(::all).filter { it is TextView && it.text.toString() == rest }).first()).performClick()
+                "menu" -> ShadowPopupMenu.getLatestPopupMenu().let { popup ->
+                    val menu = popup.menu
+                    val item = (0 until menu.size()).map(menu::getItem).first { it.title.toString() == rest }
+                    shadowOf(popup).onMenuItemClickListener.onMenuItemClick(item)
+                }
+                "pick" -> shadowOf(activity).receiveResult(handedOff!!, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(rest))))
+                "snap" -> {
+                    val out = handedOff!!.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+                    activity.contentResolver.openOutputStream(out)!!.use { File(rest).inputStream().copyTo(it) }
+                    shadowOf(activity).receiveResult(handedOff!!, Activity.RESULT_OK, Intent())
+                }
+                "allow" -> shadowOf(activity).lastRequestedPermission.let { req ->
+                    shadowOf(app).grantPermissions(*req.requestedPermissions)
+                    activity.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, IntArray(req.requestedPermissions.size))
+                }
                 "wait" -> settle(rest.toLongOrNull() ?: 3000)
                 "show" -> show(rest)
             }
             settle(500)
             follow()
+            ShadowToast.getLatestToast()?.takeIf { it !== toast }?.let { toast = it; println("== toast: ${ShadowToast.getTextOfLatestToast()}") }
         }
     }
 
-    private fun find(idName: String): View {
+    private fun find(idName: String, n: Int = 1): View {
         val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
-        return all(activity.window.decorView).first { it.id == id && it.isShown }
+        return reachable(roots().flatMap(::all).filter { it.id == id })[n - 1]
     }
+
+    /** The shown views, those on the screen first (not those of a pager's page off to the side). */
+    private fun reachable(views: List<View>) =
+        views.filter { it.isShown }.partition { it.getGlobalVisibleRect(Rect()) }.let { it.first + it.second }
+
+    /** The open dialog's views first, then the activity's. */
+    private fun roots(): List<View> =
+        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
+
+    /** The view itself or its nearest parent that takes clicks, as a finger on it would reach. */
+    private fun clickable(v: View): View = if (v.isClickable || v.parent !is View) v else clickable(v.parent as View)
 
     private fun all(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
 
-    /** Lets the app's background work and the main looper run for a while. */
+    /** Lets the app's background work and the main looper (its clock in step) run for a while. */
     private fun settle(ms: Long) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
         }
     }
@@ -80,6 +127,11 @@ class StartApp {
         settle(1000)
         while (true) {
             val next = shadowOf(activity.application).nextStartedActivity ?: return
+            if (next.component == null) {
+                println("== handed to another app: ${next.action} ${next.dataString ?: ""}")
+                handedOff = next
+                continue
+            }
             val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
             println("== started ${cls.simpleName}")
             activity = Robolectric.buildActivity(cls, next).setup().get()
@@ -88,7 +140,7 @@ class StartApp {
     }
 
     private fun show(name: String) {
-        val root = activity.window.decorView
+        val root = roots().first()
         println("== screen ${activity.javaClass.simpleName} ($name)")
         tree(root, "")
         val dir = File("target/screens").apply { mkdirs() }
