@@ -31,7 +31,6 @@ import android.widget.Spinner
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.content.res.ResourcesCompat
@@ -1301,8 +1300,8 @@ class InspectionFragment : Fragment() {
     }
 
     private fun requestStoragePermission() {
-        ActivityCompat.requestPermissions(
-            requireActivity(),
+        // Asked through the fragment, so the answer reaches its onRequestPermissionsResult
+        requestPermissions(
             arrayOf(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE

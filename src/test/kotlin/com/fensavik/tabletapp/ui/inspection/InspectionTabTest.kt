@@ -198,10 +198,14 @@ class InspectionTabTest {
     }
 
     @Test
-    fun exportWritesTheZoneCountsAndOpensTheFile() {
-        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    fun exportOnceStorageIsAllowedWritesTheZoneCountsAndOpensTheFile() {
         setRotors(zone = "3001-01", count = 2)
         fragment.binding.exportButton.performClick()
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).nextStartedActivity.action)
+        shadowOf(activity).lastRequestedPermission.let { asked ->
+            shadowOf(app).grantPermissions(*asked.requestedPermissions)
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        }
         waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.contains("Zones: 1, Fields: 1") == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         var view: Intent? = null
