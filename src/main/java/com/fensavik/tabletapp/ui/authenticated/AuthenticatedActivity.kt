@@ -480,7 +480,9 @@ class AuthenticatedActivity : AppCompatActivity() {
      * list if it is open, and shows tab 0.
      */
     private fun updateSelectedProperty() {
-        lifecycleScope.launch {
+        // Dispatched, not immediate: the tap's own toggle (ItemAdapter calls it after onItemClick)
+        // must run first, even when the lookup below returns without suspending.
+        lifecycleScope.launch(Dispatchers.Main) {
             try {
                 // getPropertyByName is a suspend or main-safe DAO call used from lifecycleScope on
                 // the main dispatcher.

@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.ServerSocket
 import java.net.Socket
+import java.time.Duration
 
 /** The replacement server (stubs/server), started once per test run on a free port; its request log is [log]. */
 object StubServer {
@@ -44,11 +45,11 @@ object StubServer {
     /** Database work off the main thread, as Room requires. */
     fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
-    /** Runs the main looper (the app's background work keeps going) until [done] or 20 s. */
+    /** Runs the main looper, its clock going as the app's background work does, until [done] or 20 s. */
     fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
         }
         shadowOf(Looper.getMainLooper()).idle()
