@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Starts the app as Android would, in its host Robolectric, against the replacement server.
-# usage: tools/start.sh ["STEP; STEP; ..."]   (steps: type ID TEXT | click ID | tap TEXT | menu ITEM | pick FILE | snap FILE | wait [MS] | show NAME)
+# usage: tools/start.sh ["STEP; STEP; ..."]   (steps: type ID TEXT | click ID | select ID POSITION | swipe ID | allow | tap TEXT | menu ITEM | pick FILE | snap FILE | wait [MS] | show NAME)
 set -euo pipefail
 cd "$(dirname "$0")/.."
 PORT=${PORT:-8099}

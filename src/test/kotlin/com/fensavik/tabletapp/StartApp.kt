@@ -7,10 +7,13 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.provider.MediaStore
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.fensavik.tabletapp.data.PrefsManager
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
 import com.fensavik.tabletapp.data.remote.StubServer
 import java.io.File
 import java.time.Duration
@@ -30,10 +34,11 @@ import java.time.Duration
  * The app's start in its host, Robolectric (README "Start"): not a test, run by tools/start.sh.
  * Writes the base URL setting, launches MainActivity from the launcher intent as Android does
  * (TabletApplication first), follows the activities it starts, and carries out the steps of
- * -Dstart.steps as a user would: "type ID TEXT", "click ID", "tap TEXT", "menu ITEM" (of the open
+ * -Dstart.steps as a user would: "type ID TEXT", "click ID", "select ID POSITION" (of a spinner),
+ * "swipe ID" (pull down), "allow" (the permission asked for), "tap TEXT", "menu ITEM" (of the open
  * popup menu), "pick FILE" / "snap FILE" (the gallery / camera app that the last step opened answers
  * with that image), "wait", "show NAME". Views are looked up in the open dialog first, then the activity.
- * Each screen is written to target/screens as a PNG and its view tree is printed.
+ * Each screen is written to target/screens as a PNG and its view tree is printed, as is each step's last toast.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +47,7 @@ class StartApp {
     private lateinit var activity: Activity
     private var shots = 0
     private var handedOff: Intent? = null
+    private var toasts = 0
 
     @Test
     fun start() {
@@ -56,9 +62,18 @@ class StartApp {
         for (step in (System.getProperty("start.steps") ?: "").split(";").map { it.trim() }.filter { it.isNotEmpty() }) {
             val (verb, rest) = (step.split(" ", limit = 2) + "").let { it[0] to it[1] }
             println("== $step")
-            when (verb) {
+            try { when (verb) {
                 "type" -> rest.split(" ", limit = 2).let { (id, text) -> (find(id) as EditText).setText(text) }
                 "click" -> find(rest).performClick()
+                "select" -> rest.split(" ").let { (id, pos) -> (find(id) as Spinner).setSelection(pos.toInt()) }
+                "swipe" -> find(rest).let { v -> // a finger pulling down from the view's top, as for a refresh
+                    val t = android.os.SystemClock.uptimeMillis()
+                    listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_MOVE to 410f, MotionEvent.ACTION_UP to 410f)
+                        .forEach { (action, y) -> v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, action, v.width / 2f, y, 0)) }
+                    // the spinner's animation, whose end starts the refresh, needs frames the host doesn't draw: end it here
+                    if (v is SwipeRefreshLayout && v.isRefreshing) SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+                        .apply { isAccessible = true }.let { (it.get(v) as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
+                }
                 "tap" -> clickable(roots().flatMap(::all).first { it is TextView && it.text.toString() == rest && it.isShown }).performClick()
                 "menu" -> ShadowPopupMenu.getLatestPopupMenu().let { popup ->
                     val menu = popup.menu
@@ -71,16 +86,23 @@ class StartApp {
                     activity.contentResolver.openOutputStream(out)!!.use { File(rest).inputStream().copyTo(it) }
                     shadowOf(activity).receiveResult(handedOff!!, Activity.RESULT_OK, Intent())
                 }
+                "allow" -> shadowOf(activity).lastRequestedPermission.let { r -> // the user allows what the app asked for
+                    shadowOf(activity.application).grantPermissions(*r.requestedPermissions)
+                    activity.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, IntArray(r.requestedPermissions.size))
+                }
                 "wait" -> settle(rest.toLongOrNull() ?: 3000)
                 "show" -> show(rest)
-            }
+            } } catch (e: RuntimeException) { show("failed"); throw e } // the screen the step could not be done on
             settle(500)
             follow()
+            if (ShadowToast.shownToastCount() > toasts) println("== toast: " + ShadowToast.getTextOfLatestToast())
+            toasts = ShadowToast.shownToastCount()
         }
     }
 
     private fun find(idName: String): View {
         val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
+            .takeIf { it != 0 } ?: activity.resources.getIdentifier(idName, "id", "android") // a dialog's button1
         return roots().flatMap(::all).first { it.id == id && it.isShown }
     }
 

@@ -438,6 +438,9 @@ internal suspend fun UpdateSyncService.syncUpdatesBlock(ignoreTimeLimit: Boolean
                     put("prog_d_start", record.prog_d_start)
                     put("prog_d_days", record.prog_d_days)
                     put("controller_name_es", record.controller_name_es)
+                    put("water_source", record.water_source)
+                    put("has_water_meter", record.has_water_meter)
+                    put("rain_sensor", record.rain_sensor)
                 }
                 is PropertyEntity -> JSONObject().apply {
                     put("id", record.id)

@@ -190,7 +190,8 @@ class AuthenticatedActivity : AppCompatActivity() {
                 updateSelectedProperty()
             },
             onToggleVisibility = {
-                toggleRecyclerViewVisibility()
+                // updateSelectedProperty may have collapsed the list already, when its lookup returned at once
+                if (binding.recyclerViewContainer.visibility == View.VISIBLE) toggleRecyclerViewVisibility()
             }
         )
 

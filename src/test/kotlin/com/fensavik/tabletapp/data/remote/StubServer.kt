@@ -29,12 +29,16 @@ class StubServer private constructor(val port: Int, private val dir: File, priva
             error("stub server did not start: " + File(dir, "log").readText())
         }
 
-        /** Robolectric's network has no internet capability; the sync services skip without it. */
+        /**
+         * Robolectric's network has no internet capability; the sync services skip without it. The app's
+         * network callbacks hear it come online, as Android tells them.
+         */
         fun connect(context: Context) {
             val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val caps = ShadowNetworkCapabilities.newInstance()
             shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+            shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
         }
     }
 
