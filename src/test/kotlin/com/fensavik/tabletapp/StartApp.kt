@@ -9,11 +9,14 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.provider.MediaStore
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import android.widget.Toast
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.fensavik.tabletapp.data.PrefsManager
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +38,7 @@ import java.time.Duration
  * Writes the base URL setting, launches MainActivity from the launcher intent as Android does
  * (TabletApplication first), follows the activities it starts, and carries out the steps of
  * -Dstart.steps as a user would: "type ID TEXT", "click ID", "tapat ID N" (the N-th view with that id),
+ * "select ID POSITION" (of a spinner), "swipe ID" (pull down),
  * "tap TEXT", "menu ITEM" (of the open popup menu), "allow" (the user grants the permissions the app last
  * asked for), "pick FILE" / "snap FILE" (the gallery / camera app that the last step opened answers
  * with that image), "wait", "show NAME". Views are looked up in the open dialog first, then the activity,
@@ -65,11 +69,20 @@ class StartApp {
         for (step in (System.getProperty("start.steps") ?: "").split(";").map { it.trim() }.filter { it.isNotEmpty() }) {
             val (verb, rest) = (step.split(" ", limit = 2) + "").let { it[0] to it[1] }
             println("== $step")
-            when (verb) {
+            try { when (verb) {
                 "type" -> rest.split(" ", limit = 2).let { (id, text) -> (find(id) as EditText).setText(text) }
                 "click" -> find(rest).performClick()
                 "tapat" -> rest.split(" ").let { (id, n) -> clickable(find(id, n.toInt())).performClick() }
                 "tap" -> clickable(reachable(roots().flatMap(::all).filter { it is TextView && it.text.toString() == rest }).first()).performClick()
+                "select" -> rest.split(" ").let { (id, pos) -> (find(id) as Spinner).setSelection(pos.toInt()) }
+                "swipe" -> find(rest).let { v -> // a finger pulling down from the view's top, as for a refresh
+                    val t = android.os.SystemClock.uptimeMillis()
+                    listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_MOVE to 410f, MotionEvent.ACTION_UP to 410f)
+                        .forEach { (action, y) -> v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, action, v.width / 2f, y, 0)) }
+                    // the spinner's animation, whose end starts the refresh, needs frames the host doesn't draw: end it here
+                    if (v is SwipeRefreshLayout && v.isRefreshing) SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+                        .apply { isAccessible = true }.let { (it.get(v) as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
+                }
                 "menu" -> ShadowPopupMenu.getLatestPopupMenu().let { popup ->
                     val menu = popup.menu
                     val item = (0 until menu.size()).map(menu::getItem).first { it.title.toString() == rest }
@@ -87,7 +100,7 @@ class StartApp {
                 }
                 "wait" -> settle(rest.toLongOrNull() ?: 3000)
                 "show" -> show(rest)
-            }
+            } } catch (e: RuntimeException) { show("failed"); throw e } // the screen the step could not be done on
             settle(500)
             follow()
             ShadowToast.getLatestToast()?.takeIf { it !== toast }?.let { toast = it; println("== toast: ${ShadowToast.getTextOfLatestToast()}") }
@@ -96,6 +109,7 @@ class StartApp {
 
     private fun find(idName: String, n: Int = 1): View {
         val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
+            .takeIf { it != 0 } ?: activity.resources.getIdentifier(idName, "id", "android") // a dialog's button1
         return reachable(roots().flatMap(::all).filter { it.id == id })[n - 1]
     }
 
