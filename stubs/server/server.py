@@ -2,11 +2,11 @@
 # Stand-in for the company server, which can't be had here: a small working replacement
 # written from the app's requests (see README).
 #
-# It is built only from what the tablet app sends and parses (/work/shared/server-api.md, E1-E16).
+# It is built only from what the tablet app sends and parses.
 # It keeps its state in SQLite plus a files/ directory and answers every route from that state.
 # Start: python3 stubs/server/server.py --port 8099 [--db PATH] [--seed PATH] [--reset] [--public-url URL]
-# Every route is served both at /<route> and at /inspectionapp/<route>, so BU, BURL, BS and IMG
-# can all point to this one origin (BU = http://HOST:PORT/inspectionapp, BS = IMG = http://HOST:PORT).
+# Every route is served both at /<route> and at /inspectionapp/<route>, so the app's base-URL setting
+# (base_url_key) is http://HOST:PORT/inspectionapp and the file links it follows are on the same origin.
 import argparse, base64, html, json, os, re, sqlite3, struct, sys, tempfile, threading, time, traceback, zlib
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, unquote, urlsplit
@@ -71,7 +71,7 @@ def safe_name(n): return re.sub(r"[^A-Za-z0-9._-]", "_", os.path.basename(str(n 
 
 def b64_bytes(data):
     """Decode a data-URI/base64 string. The app encodes >1 MiB files per 1 MiB chunk, so '=' padding
-    can sit in the middle: decode each padded segment on its own (spec E2, M15)."""
+    can sit in the middle: decode each padded segment on its own."""
     if not data or not isinstance(data, str): return None
     raw = data.split(",", 1)[1] if data.startswith("data:") else data
     raw = re.sub(r"\s", "", raw.replace(" ", "+"))
@@ -188,7 +188,7 @@ class Store:
                 self.upsert("sitemaps", {"id": sid, "property_id": pid, "company": comp, "name": p["sitemap"],
                                          "file_type": "png", "created": int(time.time() * 1000), "created_by": "seed"})
 
-    # ---- read side (E1 / E13 shapes)
+    # ---- read side (login and site-map replies)
     def url_path(self, pid, name): return f"/files/company/{self.company_of(pid)}/property/{pid}/{name}"
 
     def sitemaps(self, pid):
@@ -280,7 +280,7 @@ class Store:
                 "cols": [{k: s(c[k]) for k in TABLES["ui_fields"]} for c in cols],
                 "mfgs": [m["name"] for m in self.q("SELECT name FROM mfgs ORDER BY id+0")]}
 
-    # ---- write side (E2 / E2b)
+    # ---- write side (receivetabletupdates)
     def apply(self, payload):
         blocks = {}
         for b in payload.get("updates") or []:
@@ -340,7 +340,7 @@ class Store:
             pid = r.get("property_id") or r.get("propertyId")
             ftype = safe_name(r.get("file_type") or "jpg")
             self.upsert("sitemaps", {k: r.get(k) for k in ("id", "created", "created_by", "name")}, property_id=pid,
-                        company=self.company_of(pid), file_type=ftype)  # the app puts the property name in company (M7)
+                        company=self.company_of(pid), file_type=ftype)
             self.save_file(pid, f"sitemap_{r.get('id')}.{ftype}", r.get("image_data")); keep("sitemap", [r.get("id")])
         # deletions after upserts
         for r in recs("inspection_notes_deleted"):
@@ -354,7 +354,7 @@ class Store:
             if sm: self.drop_file(sm["property_id"], f"sitemap_{sm['id']}.{sm['file_type']}")
             self.db.execute("DELETE FROM sitemaps WHERE id=?", (s(r.get("id")),)); keep("sitemap_deleted", [r.get("id")])
         for k in ("repairs", "repair_items", "repair_photos", "repair_photos_deleted"):
-            if stored.get(k): reply[k] = stored[k]  # ids the app clears its flags with; inspection_notes omitted (M9)
+            if stored.get(k): reply[k] = stored[k]  # ids the app clears its flags with
         iid = payload.get("inspection_id") or (recs("inspections")[-1].get("id") if recs("inspections") else None)
         if iid and self.one("SELECT id FROM inspections WHERE id=?", s(iid)):
             reply.update(self.totals(s(iid)))
@@ -371,7 +371,7 @@ class Store:
         if fp.endswith("." + ft): fp = fp[:-len(ft) - 1]
         if not fp: return
         row = self.one("SELECT * FROM repair_photos WHERE property_id=? AND file_path=?", s(pid), fp)
-        if row and row["deleted"]: return  # deleted through E8/E2: a later resend does not revive it
+        if row and row["deleted"]: return  # deleted through deleterepairphoto or a sync: a later resend does not revive it
         if not row:
             self.upsert("repair_photos", {"repair_id": rid, "property_id": pid, "company": self.company_of(pid),
                                           "local_id": r.get("id"), "file_path": fp, "file_type": ft, "deleted": 0})
@@ -408,7 +408,7 @@ class Store:
                 "labor": labor, "mats": mats, "inspectionTotal": total, "limit": limit,
                 "labor_hours": hours, "labor_cost_hour": rate, "inspection_total": total}
 
-    # ---- proposals (E3 / E7) and what derives from them (E4/E5, E14)
+    # ---- proposals (receiveinspection / receivegeneraterepair) and what derives from them (testpdf, irrigation logs)
     def finalize_inspection(self, u):
         iid, pid = s(u.get("inspection_id")), s(u.get("property_id"))
         if not self.one("SELECT id FROM inspections WHERE id=?", iid):
@@ -430,7 +430,7 @@ class Store:
         prop_id = self.new_proposal("inspection", pid, data, inspection_id=iid, is_review=int(review))
         self.db.execute("UPDATE inspections SET proposal_id=?, hours=?, mins=?, is_review=?, finalized_at=?, status=?, closed=? WHERE id=?",
                         (prop_id, data["hours"], data["mins"], int(review), now(), "review" if review else "finalized",
-                         0 if review else 1, iid))  # actual: closed, so E6 hands out a fresh inspection next time
+                         0 if review else 1, iid))  # actual: closed, so refreshinspection hands out a fresh inspection next time
         return prop_id, iid
 
     def generate_repair(self, u):
@@ -553,7 +553,7 @@ class Handler(BaseHTTPRequestHandler):
             self.send(500, {"success": False, "message": f"{type(e).__name__}: {e}"})
 
     def updated(self):
-        """The JSON payload: form field `updated` (E2, E3, E7) or a raw JSON body (E2b)."""
+        """The JSON payload: form field `updated` or a raw JSON body."""
         if "updated" in self.params: return json.loads(self.params["updated"])
         return self.body_json if isinstance(self.body_json, dict) else {}
 
@@ -611,8 +611,6 @@ class Handler(BaseHTTPRequestHandler):
         n = self.store.delete_photo(pid, name)
         self.send(200, {"success": True, "deleted": n, "message": "deleted" if n else "nothing to delete"})
 
-    def r_sync(self): self.send(200, {"success": True, "message": "nothing pending on the server"})
-
     def r_agenda(self):
         st, uid = self.store, self.params.get("userid", "")
         u = st.one("SELECT * FROM users WHERE id=?", uid)
@@ -635,7 +633,7 @@ class Handler(BaseHTTPRequestHandler):
         if not m: return self.send(404, "not found", "text/plain")
         pid, name = m.group(1), os.path.basename(m.group(2))
         cands = [name]
-        if name.startswith("inspection_note_"): cands.append(name[len("inspection_note_"):])  # E17 keeps the prefix (M6)
+        if name.startswith("inspection_note_"): cands.append(name[len("inspection_note_"):])  # a note's link keeps the prefix
         for c in cands:
             p = self.store.path_for(pid, c)
             if os.path.isfile(p):
@@ -643,27 +641,23 @@ class Handler(BaseHTTPRequestHandler):
                     return self.send(200, f.read(), MIME.get(c.rsplit(".", 1)[-1].lower(), "application/octet-stream"))
         self.send(404, "not found", "text/plain")
 
-    def r_index(self):
-        self.send(200, "Tablet app stand-in server. Routes: " + " ".join(sorted(ROUTES)) + " /files/... /proposals/...", "text/plain")
-
     def log_message(self, fmt, *a): sys.stderr.write(f"[{now()}] {self.command} {self.path[:160]} {a[1] if len(a) > 1 else ''}\n")
 
 
 ROUTES = {"/simplelogin": Handler.r_login, "/receivetabletupdates": Handler.r_updates,
           "/receiveinspection": Handler.r_receiveinspection, "/receivegeneraterepair": Handler.r_generaterepair,
           "/testpdf": Handler.r_testpdf, "/refreshinspection": Handler.r_refresh, "/acquiresitemap": Handler.r_sitemaps,
-          "/acquireirrigationlogs": Handler.r_irrlogs, "/deleterepairphoto": Handler.r_delphoto, "/agenda": Handler.r_agenda,
-          "/sync": Handler.r_sync, "/": Handler.r_index}
+          "/acquireirrigationlogs": Handler.r_irrlogs, "/deleterepairphoto": Handler.r_delphoto, "/agenda": Handler.r_agenda}
 
 
 def main():
     ap = argparse.ArgumentParser(description="Stand-in for the tablet app's company server")
     ap.add_argument("--port", type=int, default=8099)
     ap.add_argument("--host", default="0.0.0.0")
-    ap.add_argument("--db", help="SQLite file (kept between runs); default: a fresh file under a new /tmp dir")
+    ap.add_argument("--db", help="SQLite file (kept between runs); default: a fresh temporary directory")
     ap.add_argument("--seed", default=os.path.join(HERE, "seed.json"))
     ap.add_argument("--reset", action="store_true", help="delete --db first and reload the seed")
-    ap.add_argument("--public-url", help="origin put in proposal URLs, e.g. http://10.0.2.2:8099 (default: Host header)")
+    ap.add_argument("--public-url", help="origin put in proposal URLs, (default: the Host header)")
     a = ap.parse_args()
     db = a.db or os.path.join(tempfile.mkdtemp(prefix="tabletapp-stub-"), "data.db")
     Handler.store, Handler.public_url = Store(db, a.seed, a.reset), a.public_url

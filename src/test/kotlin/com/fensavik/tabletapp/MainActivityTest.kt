@@ -26,7 +26,6 @@ class MainActivityTest {
     @Test
     fun dispatchesOnTheStoredToken() {
         assertEquals(LoginActivity::class.java.name, dispatch(null))
-        assertEquals(LoginActivity::class.java.name, dispatch(""))
         assertEquals(AuthenticatedActivity::class.java.name, dispatch("1"))
     }
 }

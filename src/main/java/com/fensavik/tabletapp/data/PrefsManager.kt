@@ -88,7 +88,7 @@ class PrefsManager private constructor(context: Context) {
 
     /**
      * Get the inspection URL for API calls
-     * This is derived from ServerConfig BASE_URL
+     * This is the base URL setting
      */
     fun getInspectionUrl(): String {
         // The base URL setting, ServerConfig.BASE_URL by default

@@ -274,7 +274,7 @@ class SiteMapViewModel(application: Application) : AndroidViewModel(application)
                 // Create the site map entity
                 val siteMapEntity = SiteMapEntity(
                     id = siteMapId,
-                    company = PrefsManager.getInstance(getApplication()).getCompanyId(),
+                    company = _selectedProperty.value?.name ?: "",
                     property_id = property.id,
                     name = name,
                     file_path = targetFilePath,

@@ -9,8 +9,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
@@ -21,7 +19,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.fensavik.tabletapp.R
-import com.fensavik.tabletapp.data.PrefsManager
 import com.fensavik.tabletapp.data.local.AppDatabase
 import com.fensavik.tabletapp.data.local.entity.ProductEntity
 import com.fensavik.tabletapp.data.local.entity.RepairDetails
@@ -29,6 +26,7 @@ import com.fensavik.tabletapp.data.local.entity.RepairItem
 import com.fensavik.tabletapp.data.local.entity.RepairPhoto
 import com.fensavik.tabletapp.data.remote.HttpClientProvider
 import com.fensavik.tabletapp.data.remote.NetworkUtils
+import com.fensavik.tabletapp.data.remote.StubServer
 import com.fensavik.tabletapp.data.remote.UpdateSyncService
 import com.fensavik.tabletapp.ui.authenticated.AuthenticatedViewModel
 import kotlinx.coroutines.Dispatchers
@@ -49,10 +47,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.net.HttpURLConnection
-import java.net.ServerSocket
 import java.net.URL
 import java.net.URLEncoder
 import java.time.Duration
@@ -67,16 +63,15 @@ class RepairsHostActivity : AppCompatActivity() {
     }
 }
 
-/** The Repairs tab of a seed property against the replacement server (jobs 41-46). */
+/** The Repairs tab of a seed property against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Application::class, qualifiers = "w1280dp-h800dp-land-mdpi")
 class RepairsTabTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val db = AppDatabase.getDatabase(app)
-    private val port = ServerSocket(0).use { it.localPort }
-    private val base = "http://127.0.0.1:$port"
-    private lateinit var server: Process
+    private lateinit var server: StubServer
+    private val base get() = "http://127.0.0.1:${server.port}"
     private lateinit var activity: RepairsHostActivity
     private val fragment get() = activity.supportFragmentManager.findFragmentByTag("repairs") as RepairsFragment
 
@@ -84,13 +79,8 @@ class RepairsTabTest {
     fun setUp() {
         // FileProvider keeps each authority's roots in a static map: drop the roots of an earlier test's files dirs
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        server = ProcessBuilder("python3", "stubs/server/server.py", "--port", "$port").redirectErrorStream(true)
-            .redirectOutput(File("target/repairs-stub-server.log")).start()
-        waitFor { runCatching { URL("$base/").openStream().close() }.isSuccess }
-        PrefsManager.getInstance(app).saveBaseUrl("$base/inspectionapp")
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        server = StubServer.start(app)
+        StubServer.connect(app)
         NetworkUtils.initialize(app)
         runBlocking(Dispatchers.IO) {
             db.clearAllTables()
@@ -103,7 +93,7 @@ class RepairsTabTest {
     }
 
     @After
-    fun tearDown() = server.destroy()
+    fun tearDown() = server.stop()
 
     @Test
     fun pickingTwoPartsAddsThemFlaggedForSync() {
@@ -192,7 +182,7 @@ class RepairsTabTest {
         runBlocking(Dispatchers.IO) { db.repairItemDao().insertRepairItem(RepairItem(repair_id = "7001", property_id = "2001", product_name = "Rotor head", qty = 3)) }
         fragment.setPropertyId("2001")
         waitFor { fragment.viewModel.repairItems.value.isNotEmpty() }
-        server.destroyForcibly().waitFor()
+        server.stop()
         click(R.id.generateProposalButton)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.startsWith("Error:") == true }
@@ -224,7 +214,7 @@ class RepairsTabTest {
         idle()
     }
 
-    /** File paths of the property's photos that the server hands out at the next login (E1 open_repair). */
+    /** File paths of the property's photos that the server hands out at the next login (its open repair). */
     private fun serverPhotos(): List<String> {
         val conn = URL("$base/inspectionapp/simplelogin").openConnection() as HttpURLConnection
         conn.doOutput = true

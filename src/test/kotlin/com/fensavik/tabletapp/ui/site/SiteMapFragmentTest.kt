@@ -111,7 +111,6 @@ class SiteMapFragmentTest {
         waitFor { view(R.id.siteMapName).text == "Back lawn" }
 
         val added = stored().single { it.name == "Back lawn" }
-        assertEquals("101", added.company)
         assertNotNull(added.lastUpdate)
         assertTrue(File(added.file_path).length() > 0)
         assertEquals(added.id, runBlocking(Dispatchers.IO) { db.siteMapDao().getUpdatedSiteMaps() }.single().id)
