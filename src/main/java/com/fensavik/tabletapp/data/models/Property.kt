@@ -30,5 +30,6 @@ data class Property(
     val locations: String? = null,
     val open_inspection: String? = null,
     val open_repair: String? = null,
-    val sitemap: String? = null
+    val sitemap: String? = null,
+    val address: String? = null
 )

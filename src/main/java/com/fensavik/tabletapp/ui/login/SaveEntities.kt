@@ -39,7 +39,7 @@ suspend fun saveEntities(loginResponse: LoginResponse, viewModel: LoginViewModel
         db.propertyDao().insertProperty(PropertyEntity(
             id = property.id, name = property.name, csz = property.csz,
             accountManager = property.acct_mgr_name, lastVisit = property.last_visit,
-            plannedVisits = property.irrigation_visit_days, address = null,
+            plannedVisits = property.irrigation_visit_days, address = property.address,
             acct_mgr_id = property.acct_mgr_id, acct_mgr_name = property.acct_mgr_name,
             acct_mgr_phone = property.acct_mgr_phone, acct_mgr_email = property.acct_mgr_email,
             irrigation_visit_days = property.irrigation_visit_days, gap = property.gap,

@@ -98,6 +98,7 @@ class LoginActivityTest {
             assertTrue(clocks.isNotEmpty() && clocks.all { it.company == "101" })
             assertTrue(db.zoneDao().getZonesForClock(clocks[0].id).first().isNotEmpty())
             assertEquals("Curb box at entry", db.propertyDao().getPropertyById("2001")?.main_meter_loc)
+            assertEquals("120 Maple Ct", db.propertyDao().getPropertyById("2001")?.address)
             assertEquals("5001", db.inspectionDao().getInspectionForProperty("2001")?.id)
             assertEquals("Crew One", db.userDao().getUser()?.name)
         }
