@@ -301,6 +301,7 @@ class Store:
             self.upsert("contacts", r, property_id=r.get("property_id") or r.get("propertyId")); keep("contacts", [r.get("id")])
         for r in recs("clocks"):
             self.upsert("clocks", r, company=self.company_of(r.get("property_id"))); keep("clocks", [r.get("id")])
+            self.db.execute("DELETE FROM zones WHERE controller_id=? AND zone_number+0 > ?", (s(r.get("id")), to_int(r.get("num_zones"))))
         for r in recs("zones"):
             clk = self.one("SELECT property_id FROM clocks WHERE id=?", s(r.get("controller_id"))) or {}
             pid = r.get("property_id") or clk.get("property_id")
