@@ -1,7 +1,10 @@
 package com.fensavik.tabletapp
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -59,6 +62,15 @@ class StartApp {
         val app = RuntimeEnvironment.getApplication()
         System.getProperty("start.baseUrl")?.let { PrefsManager.getInstance(app).saveBaseUrl(it) }
         StubServer.connect(app)
+        // What a tablet holds: a camera, and a camera app, an image viewer and a browser.
+        shadowOf(app.packageManager).run {
+            setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+            mapOf("camera" to IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE), "viewer" to IntentFilter(Intent.ACTION_VIEW, "image/*"),
+                "browser" to IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("http"); addDataScheme("https") }).forEach { (pkg, filter) ->
+                val c = ComponentName(pkg, "$pkg.Main").also { addActivityIfNotPresent(it) }
+                addIntentFilterForActivity(c, filter.apply { addCategory(Intent.CATEGORY_DEFAULT) })
+            }
+        }
         // The network is up: Android tells the callbacks the app registered at its start.
         app.getSystemService(ConnectivityManager::class.java)!!.let { cm -> shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) } }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
