@@ -159,8 +159,9 @@ class SiteMapFragment : Fragment() {
             viewModel.siteMaps.collectLatest { siteMaps ->
                 siteMapAdapter.submitList(siteMaps)
                 // An empty list also hides the map preview through showEmptyState, so no stale
-                // selection stays on screen.
-                if (siteMaps.isEmpty()) {
+                // selection stays on screen; a map just marked for deletion stays with its Undelete.
+                if (siteMaps.isEmpty() && viewModel.selectedSiteMap.value?.let {
+                        it.markedDeleted > 0 && it.property_id == parentViewModel.selectedPropertyId.value } != true) {
                     showEmptyState()
                 } else {
                     hideEmptyState()
@@ -439,7 +440,9 @@ class SiteMapFragment : Fragment() {
         val intent = Intent(Intent.ACTION_VIEW).apply {
             val imageFile = File(siteMap.file_path)
             if (imageFile.exists()) {
-                setDataAndType(Uri.fromFile(imageFile), "image/*")
+                val uri = FileProvider.getUriForFile(requireContext(), "${requireContext().packageName}.fileprovider", imageFile)
+                setDataAndType(uri, "image/*")
+                addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             } else {
                 val imageUrl = "${PrefsManager.getInstance(requireContext()).getImageUrl()}${siteMap.file_path}"
                 data = Uri.parse(imageUrl)

@@ -82,8 +82,11 @@ class SiteMapViewModel(application: Application) : AndroidViewModel(application)
             database.siteMapDao().getSiteMapsForProperty(propertyId).collect { maps ->
                 _siteMaps.value = maps
                 
-                // Clear the selection if the previously selected site map is no longer in the list
-                if (_selectedSiteMap.value != null && maps.none { it.id == _selectedSiteMap.value?.id }) {
+                // Clear the selection if the previously selected site map is no longer in the list,
+                // unless it is stored marked for deletion: it stays, with its Undelete, until another is chosen
+                if (_selectedSiteMap.value != null && maps.none { it.id == _selectedSiteMap.value?.id } &&
+                    database.siteMapDao().getSiteMapById(_selectedSiteMap.value!!.id)
+                        ?.let { it.markedDeleted > 0 && it.property_id == propertyId } != true) {
                     _selectedSiteMap.postValue(null)
                 }
                 // Select the first site map if none is selected
@@ -340,9 +343,9 @@ class SiteMapViewModel(application: Application) : AndroidViewModel(application)
                 
                 // Update UI if this was the selected site map
                 if (_selectedSiteMap.value?.id == siteMap.id) {
-                    // The selection is replaced with the updated copy so observers see the new
-                    // flag without waiting for the database flow.
-                    _selectedSiteMap.postValue(updatedSiteMap)
+                    // The selection is replaced with the updated copy at once, so observers and the
+                    // database flow's next list see the new flag.
+                    _selectedSiteMap.value = updatedSiteMap
                 }
                 
             } catch (e: Exception) {

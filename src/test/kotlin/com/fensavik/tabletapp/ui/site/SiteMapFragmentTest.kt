@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import com.fensavik.tabletapp.R
 import com.fensavik.tabletapp.data.PrefsManager
@@ -116,6 +117,11 @@ class SiteMapFragmentTest {
         assertTrue(File(added.file_path).length() > 0)
         assertEquals(added.id, runBlocking(Dispatchers.IO) { db.siteMapDao().getUpdatedSiteMaps() }.single().id)
         assertEquals(2, fragment.siteMapAdapter.itemCount)
+        val uri = FileProvider.getUriForFile(app, "${app.packageName}.fileprovider", File(added.file_path))
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW).setDataAndType(uri, "image/*"),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "viewer"; name = "Viewer" } })
+        fragment.requireView().findViewById<View>(R.id.siteMapImage)!!.performClick()
+        assertEquals(uri, shadowOf(activity).nextStartedActivity.data)
 
         assertTrue(sync())
         waitFor { fragment.siteMapAdapter.currentList.all { it.lastUpdate == null } }
@@ -125,6 +131,7 @@ class SiteMapFragmentTest {
 
         view(R.id.deleteMapButton).performClick()
         waitFor { fragment.siteMapAdapter.itemCount == 1 }
+        assertEquals("Back lawn" to "Undelete", shown() to view(R.id.deleteMapButton).text.toString())
         assertEquals(listOf(added.id), runBlocking(Dispatchers.IO) { db.siteMapDao().getSiteMapsMarkedForDeletion() }.map { it.id })
         assertTrue(sync())
         assertEquals(listOf("sm-2001"), stored().map { it.id })
