@@ -169,11 +169,6 @@ class IrrigationLogViewModel(
             _isLoading.value = true
 
             try {
-                // Clear existing data in a background thread
-                withContext(Dispatchers.IO) {
-                    irrigationLogRepository.clearIrrigationLogsForProperty(propertyId)
-                }
-
                 // Load fresh data
                 loadIrrigationLogs(propertyId)
             } catch (e: Exception) {
@@ -249,6 +244,8 @@ class IrrigationLogViewModel(
             // property stay as they are.
             if (result.isSuccess) {
                 val logsList = result.getOrThrow()
+                // The property's cached logs are cleared only once the server has answered
+                irrigationLogRepository.clearIrrigationLogsForProperty(propertyId)
                 Log.d("IrrigationLogViewModel", "Successfully fetched ${logsList.size} logs from API")
 
                 // Log all IDs before processing

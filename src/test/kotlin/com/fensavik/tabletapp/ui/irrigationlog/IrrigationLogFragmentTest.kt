@@ -2,6 +2,7 @@ package com.fensavik.tabletapp.ui.irrigationlog
 
 import android.os.Looper
 import android.util.Base64
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -66,7 +67,8 @@ class IrrigationLogFragmentTest {
         submitRepair("24002", "[]", "[]")
         runBlocking(Dispatchers.IO) { db.clearAllTables() }
         db.openHelper.writableDatabase.execSQL("INSERT INTO properties (id, name) VALUES ('2001', 'Maple Court HOA')")
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val activity = controller.get()
         ViewModelProvider(activity, AuthenticatedViewModel.Factory(db)).get(AuthenticatedViewModel::class.java)
             .setSelectedProperty("2001")
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, IrrigationLogFragment.newInstance()).commitNow()
@@ -84,5 +86,10 @@ class IrrigationLogFragmentTest {
             items.getChildAt(i).let { it.findViewById<TextView>(R.id.tv_item_name)!!.text.toString() to
                 it.findViewById<TextView>(R.id.tv_item_qty)!!.text.toString() } })
         assertEquals(2, row.findViewById<RecyclerView>(R.id.photos_recycler_view)!!.childCount)
+
+        server.stop() // a refresh with the server unreachable keeps the stored logs
+        controller.pause().resume()
+        waitFor { activity.findViewById<View>(R.id.progressBar)!!.visibility == View.GONE }
+        assertEquals(View.VISIBLE to 2, list.visibility to adapter.itemCount)
     }
 }
