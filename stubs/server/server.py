@@ -400,7 +400,8 @@ class Store:
                 if n and c in prices:
                     mats += n * (to_float(prices[c]["unit_cost"], 0)); mins += n * (to_int(prices[c]["min_per"], 0))
             extra += to_float(it["extra_hours"], 0) or 0
-            mins += to_int(prop.get(f"mins_per_{s(it['zone_type']).lower()}"), 0) or 0  # per inspected zone, by type
+            if any(to_int(it[c], 0) for c in COUNTERS):  # per inspected zone (one with counts), by type
+                mins += to_int(prop.get(f"mins_per_{s(it['zone_type']).lower()}"), 0) or 0
         hours, rate = round(mins / 60 + extra, 2), to_float(comp.get("labor_cost_hour"), 0)
         labor = round(hours * rate, 2); mats = round(mats, 2); total = round(labor + mats, 2)
         limit = to_float(prop.get("irrigation_not_to_exceed"), 0)

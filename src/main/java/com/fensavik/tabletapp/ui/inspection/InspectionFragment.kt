@@ -1640,13 +1640,10 @@ class InspectionFragment : Fragment() {
             label.gravity = Gravity.CENTER_HORIZONTAL or Gravity.TOP
             label.setSingleLine(false)
             if (field.field_reference == "r_solenoid") {
-                label.text = Html.fromHtml(field.html_label.replace("<br/>", "\n"), Html.FROM_HTML_MODE_COMPACT) ?: ""
+                label.text = Html.fromHtml(field.html_label, Html.FROM_HTML_MODE_COMPACT) ?: ""
             } else {
-                label.text = Html.fromHtml(field.html_label.replace("<br/>", "\n"), Html.FROM_HTML_MODE_COMPACT) ?: ""
+                label.text = Html.fromHtml(field.html_label, Html.FROM_HTML_MODE_COMPACT) ?: ""
             }
-            // Overwrites the HTML-parsed text above. The label ends up showing html_label split on
-            // "<br/>" into lines, with other tags left as typed.
-            label.text = field.html_label.split("<br/>").joinToString("\n")
             cell.addView(label)
 
             if (field.field_reference != "zone_note") {

@@ -95,7 +95,7 @@ class InspectionTabTest {
     @Test
     fun gridShowsTheZonesAndRepairFieldsOfTheFirstClock() {
         assertTrue((header.getChildAt(0) as TextView).text.contains("Clubhouse"))
-        assertEquals(listOf("Clean", "Fix", "4&quot;", "6&quot;", "Rotor", "Valve 1&quot;", "Wire"),
+        assertEquals(listOf("Clean", "Fix", "4\"", "6\"", "Rotor", "Valve 1\"", "Wire"),
             (1 until header.childCount).map { label(it) })
         assertEquals(listOf("1. Front lawn", "2. Entry beds", "3. Shrubs east"),
             (0 until 3).map { (row(it).getChildAt(0) as TextView).text.toString() })
@@ -191,10 +191,14 @@ class InspectionTabTest {
         val rotor = column("Rotor")
         setRotors(zone = "3001-01", count = 2)
         waitFor { cell(0, rotor).text == "2" && total(rotor) == "2" }
+        assertTrue(runBlocking(Dispatchers.IO) { UpdateSyncService(db, HttpClientProvider.getInstance(app).client).syncUpdates(true) }.success)
         fragment.binding.resetButton.performClick()
         idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { item("3001-01") == null && cell(0, rotor).text.isEmpty() && total(rotor).isEmpty() }
+        waitFor { item("3001-01")?.r_rotor == 0 && cell(0, rotor).text.isEmpty() && total(rotor).isEmpty() }
+        // the zeroed item is flagged for the next sync, and the keypad opens at 0
+        assertNotNull(item("3001-01")!!.lastUpdate)
+        waitFor { fragment.viewModel.getClickCount("3001", "3001-01", "r_rotor") == 0 }
     }
 
     @Test
