@@ -321,6 +321,7 @@ class Store:
         for r in recs("repairs"):
             rid = r.get("id") or r.get("repair_id")
             self.upsert("repairs", {k: v for k, v in r.items() if k != "id"}, id=rid); keep("repairs", [rid])
+            self.db.execute("DELETE FROM repair_items WHERE repair_id=?", (rid,))  # its items follow, if it has any left
         by_repair = {}
         for r in recs("repair_items"): by_repair.setdefault(s(r.get("repair_id")), []).append(r)
         for rid, items in by_repair.items():  # the app always sends every item of a changed repair
@@ -371,7 +372,9 @@ class Store:
         if fp.endswith("." + ft): fp = fp[:-len(ft) - 1]
         if not fp: return
         row = self.one("SELECT * FROM repair_photos WHERE property_id=? AND file_path=?", s(pid), fp)
-        if row and row["deleted"]: return  # deleted through E8/E2: a later resend does not revive it
+        if row and row["deleted"]:
+            if not r.get("image_data"): return  # deleted through E8/E2: a later resend without the photo does not revive it
+            self.db.execute("UPDATE repair_photos SET deleted=0 WHERE id=?", (row["id"],))  # restored on the tablet
         if not row:
             self.upsert("repair_photos", {"repair_id": rid, "property_id": pid, "company": self.company_of(pid),
                                           "local_id": r.get("id"), "file_path": fp, "file_type": ft, "deleted": 0})

@@ -604,12 +604,12 @@ internal suspend fun UpdateSyncService.syncUpdatesBlock(ignoreTimeLimit: Boolean
                     put("id", record.repair_id)
                     put("property_id", record.property_id)
                     put("visit_date", record.visit_date)
-                    put("crew_notes", record.crew_notes)
-                    put("num_irr", record.num_irr)
-                    put("num_tech", record.num_tech)
-                    put("crew_hours", record.crew_hours)
+                    put("crew_notes", record.crew_notes ?: JSONObject.NULL)
+                    put("num_irr", record.num_irr ?: JSONObject.NULL)
+                    put("num_tech", record.num_tech ?: JSONObject.NULL)
+                    put("crew_hours", record.crew_hours ?: JSONObject.NULL)
                     put("status", record.status)
-                    put("zones", record.zones)
+                    put("zones", record.zones ?: JSONObject.NULL)
                     put("ponum", record.ponum)
                 }
                 is RepairPhoto -> JSONObject().apply {

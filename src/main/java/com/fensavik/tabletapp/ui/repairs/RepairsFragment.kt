@@ -237,6 +237,7 @@ class RepairsFragment : Fragment() {
         // Observe repair details
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.repairDetails.collectLatest { details ->
+                updateRepairFields(details)
                 details?.let { repairDetails ->
                     isUpdatingZones = true
                     isUpdatingNumIrrigators = true
@@ -876,8 +877,6 @@ class RepairsFragment : Fragment() {
 
                         // Check if file exists
                         val localDir = requireContext().getExternalFilesDir("repair_photos")
-                        // This check uses file_path plus its extension, while opening uses
-                        // file_path alone.
                         val localFile = File(
                             localDir,
                             "${firstPhoto.file_path}.${firstPhoto.file_type}"
@@ -1325,7 +1324,7 @@ class RepairsFragment : Fragment() {
         photoAdapter.apply {
             // Open a photo for editing once it is available locally
             onPhotoClick = { photo ->
-                val localFile = File(requireContext().getExternalFilesDir("repair_photos"), "${photo.file_path}")
+                val localFile = File(requireContext().getExternalFilesDir("repair_photos"), "${photo.file_path}.${photo.file_type}")
 
                 // The local path matches openPhotoForEditing, so a click only opens a photo that
                 // can be found there.
@@ -1883,10 +1882,8 @@ class RepairsFragment : Fragment() {
     private fun openPhotoForEditing(photo: RepairPhoto) {
         try {
             val photoDir = requireContext().getExternalFilesDir("repair_photos")
-            val photoFile = File(photoDir, "${photo.file_path}")
+            val photoFile = File(photoDir, "${photo.file_path}.${photo.file_type}")
 
-            // File name here is file_path with no extension, while the delete request and download
-            // URL add file_type.
             if (photoFile.exists()) {
                 // Photo exists locally, open it for editing
                 val photoPath = photoFile.absolutePath

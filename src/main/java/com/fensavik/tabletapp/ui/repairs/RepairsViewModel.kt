@@ -341,8 +341,8 @@ class RepairsViewModel(
                 }
                 // Inserts run one by one. If one fails, the earlier ones stay saved, but the
                 // in-memory list is not updated.
-                newItems.forEach { repairItemDao.insertRepairItem(it) }
-                _repairItems.value = _repairItems.value + newItems
+                val savedItems = newItems.map { it.copy(id = repairItemDao.insertRepairItem(it)) }
+                _repairItems.value = _repairItems.value + savedItems
                 Log.d(TAG, "[$timestamp] Added ${newItems.size} repair items")
             } catch (e: Exception) {
                 Log.e(TAG, "[$timestamp] Error adding repair items", e)
@@ -501,6 +501,7 @@ class RepairsViewModel(
                         if (!photoFile.exists() || !photoFile.canRead()) {
                             Log.d(TAG, "Looking for photo in alternate locations...")
                             val alternatePaths = arrayOf(
+                                File(context.getExternalFilesDir(null), "repair_photos"),
                                 File("/storage/emulated/0/Android/data/com.fensavik.tabletapp/files/repair_photos"),
                                 File("/data/user/0/com.fensavik.tabletapp/files/repair_photos"),
                                 File("/storage/self/primary/Android/data/com.fensavik.tabletapp/files/repair_photos"),

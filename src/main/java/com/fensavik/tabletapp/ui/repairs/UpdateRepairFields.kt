@@ -6,7 +6,7 @@ import com.fensavik.tabletapp.data.local.entity.RepairDetails
  * Copies stored values into the inputs; a null details does nothing, and null fields show as empty
  * text.
  */
-private fun RepairsFragment.updateRepairFields(repairDetails: RepairDetails?) {
+internal fun RepairsFragment.updateRepairFields(repairDetails: RepairDetails?) {
     repairDetails?.let { details ->
         // Only update if different
         if (binding.poNum.text.toString() != (details.ponum ?: "")) {

@@ -115,8 +115,9 @@ class RepairsTabTest {
         list.getChildAt(1).requireViewById<View>(R.id.quantityPlusBtn).performClick()
         picker.requireView().requireViewById<View>(R.id.submitButton).performClick()
         waitFor { runBlocking(Dispatchers.IO) { db.repairItemDao().getUpdatedRepairItems() }.size == 2 }
-        val items = runBlocking(Dispatchers.IO) { db.repairItemDao().getAllItemsForRepair("7001") }.associate { it.product_name to it.qty }
-        assertEquals(mapOf("4in spray head" to 1, "Rotor head" to 2), items)
+        val stored = runBlocking(Dispatchers.IO) { db.repairItemDao().getAllItemsForRepair("7001") }
+        assertEquals(mapOf("4in spray head" to 1, "Rotor head" to 2), stored.associate { it.product_name to it.qty })
+        assertEquals(stored.map { it.id }.toSet(), fragment.viewModel.repairItems.value.map { it.id }.toSet())
     }
 
     @Test
@@ -162,6 +163,9 @@ class RepairsTabTest {
 
         val list = fragment.binding.photosRecyclerView
         waitFor { list.childCount == 1 }
+        list.getChildAt(0).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().let { assertTrue(it.isShowing && it.findViewById<View>(R.id.drawingView) != null); it.dismiss() }
         list.getChildAt(0).requireViewById<View>(R.id.deletePhotoButton).performClick()
         idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -173,7 +177,11 @@ class RepairsTabTest {
 
     @Test
     fun generatingTheProposalPostsTheRepairAndShowsTheLinkTheServerReturned() {
-        runBlocking(Dispatchers.IO) { db.repairItemDao().insertRepairItem(RepairItem(repair_id = "7001", property_id = "2001", product_name = "Rotor head", qty = 3)) }
+        File(app.getExternalFilesDir("repair_photos"), "repair_photo_p.jpg").writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2))
+        runBlocking(Dispatchers.IO) {
+            db.repairItemDao().insertRepairItem(RepairItem(repair_id = "7001", property_id = "2001", product_name = "Rotor head", qty = 3))
+            db.repairPhotoDao().insertRepairPhoto(RepairPhoto(repair_id = "7001", property_id = "2001", file_path = "repair_photo_p", file_type = "jpg"))
+        }
         fragment.setPropertyId("2001")
         waitFor { fragment.viewModel.repairItems.value.isNotEmpty() }
         click(R.id.generateProposalButton)
@@ -185,6 +193,8 @@ class RepairsTabTest {
         assertTrue(url, url.startsWith("$base/proposals/"))
         assertTrue(String(URL(url).readBytes(), Charsets.ISO_8859_1).contains("Rotor head"))
         waitFor { details()?.ponum?.isNotEmpty() == true }
+        waitFor { fragment.binding.poNum.text.toString() == details()!!.ponum }
+        assertEquals(200, get("$base/files/company/101/property/2001/repair_photo_p.jpg"))
     }
 
     @Test
@@ -203,9 +213,10 @@ class RepairsTabTest {
     @Test
     fun resetEmptiesTheRepair() {
         runBlocking(Dispatchers.IO) {
-            db.repairItemDao().insertRepairItem(RepairItem(repair_id = "7001", property_id = "2001", product_name = "Rotor head", qty = 3))
+            db.repairItemDao().insertRepairItem(RepairItem(repair_id = "7001", property_id = "2001", product_name = "Rotor head", qty = 3, lastUpdate = 1))
             db.repairPhotoDao().insertRepairPhoto(RepairPhoto(repair_id = "7001", property_id = "2001", file_path = "repair_photo_x", file_type = "jpg"))
         }
+        assertTrue(sync())
         click(R.id.resetButton)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { details()?.crew_notes == null && photos().isEmpty() }
@@ -213,6 +224,11 @@ class RepairsTabTest {
         assertEquals(listOf(null, null, null, null), listOf(reset.zones, reset.num_irr, reset.num_tech, reset.crew_hours))
         assertTrue(runBlocking(Dispatchers.IO) { db.repairItemDao().getAllItemsForRepair("7001") }.isEmpty())
         assertNotNull(reset.lastUpdate)
+        // the next sync clears the repair on the server too
+        assertTrue(sync())
+        val repair = serverRepair()
+        assertEquals(listOf(true, true, true, true, true), listOf("crew_notes", "num_irr", "num_tech", "crew_hours", "zones").map(repair::isNull))
+        assertEquals("[]", repair.getString("repair_items"))
     }
 
     private fun details() = runBlocking(Dispatchers.IO) { db.repairDetailsDao().getRepairDetailsDirectById("7001") }
@@ -226,14 +242,18 @@ class RepairsTabTest {
 
     /** File paths of the property's photos that the server hands out at the next login (E1 open_repair). */
     private fun serverPhotos(): List<String> {
+        val photos = JSONArray(serverRepair().getString("repair_photos"))
+        return (0 until photos.length()).map { photos.getJSONObject(it).getString("file_path") }
+    }
+
+    /** The property's open repair as the server hands it out at the next login. */
+    private fun serverRepair(): JSONObject {
         val conn = URL("$base/inspectionapp/simplelogin").openConnection() as HttpURLConnection
         conn.doOutput = true
         conn.outputStream.use { it.write("user=${URLEncoder.encode("crew1", "UTF-8")}&pwd=pass1".toByteArray()) }
         val props = JSONObject(conn.inputStream.readBytes().decodeToString()).getJSONArray("properties")
         val prop = (0 until props.length()).map { props.getJSONObject(it) }.first { it.getString("id") == "2001" }
-        val repair = JSONArray(prop.getString("open_repair")).getJSONObject(0)
-        val photos = JSONArray(repair.getString("repair_photos"))
-        return (0 until photos.length()).map { photos.getJSONObject(it).getString("file_path") }
+        return JSONArray(prop.getString("open_repair")).getJSONObject(0)
     }
 
     private fun get(url: String) = (URL(url).openConnection() as HttpURLConnection).responseCode
