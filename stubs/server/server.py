@@ -322,6 +322,7 @@ class Store:
         for r in recs("repairs"):
             rid = r.get("id") or r.get("repair_id")
             self.upsert("repairs", {k: v for k, v in r.items() if k != "id"}, id=rid); keep("repairs", [rid])
+            self.db.execute("DELETE FROM repair_items WHERE repair_id=?", (rid,))  # its items follow, if it has any left
         by_repair = {}
         for r in recs("repair_items"): by_repair.setdefault(s(r.get("repair_id")), []).append(r)
         for rid, items in by_repair.items():  # the app always sends every item of a changed repair
@@ -372,7 +373,9 @@ class Store:
         if fp.endswith("." + ft): fp = fp[:-len(ft) - 1]
         if not fp: return
         row = self.one("SELECT * FROM repair_photos WHERE property_id=? AND file_path=?", s(pid), fp)
-        if row and row["deleted"]: return  # deleted through deleterepairphoto or a sync: a later resend does not revive it
+        if row and row["deleted"]:
+            if not r.get("image_data"): return  # deleted through deleterepairphoto or a sync: a resend without the photo does not revive it
+            self.db.execute("UPDATE repair_photos SET deleted=0 WHERE id=?", (row["id"],))  # restored on the tablet
         if not row:
             self.upsert("repair_photos", {"repair_id": rid, "property_id": pid, "company": self.company_of(pid),
                                           "local_id": r.get("id"), "file_path": fp, "file_type": ft, "deleted": 0})
@@ -401,7 +404,8 @@ class Store:
                 if n and c in prices:
                     mats += n * (to_float(prices[c]["unit_cost"], 0)); mins += n * (to_int(prices[c]["min_per"], 0))
             extra += to_float(it["extra_hours"], 0) or 0
-            mins += to_int(prop.get(f"mins_per_{s(it['zone_type']).lower()}"), 0) or 0  # per inspected zone, by type
+            if any(to_int(it[c], 0) for c in COUNTERS):  # per inspected zone (one with counts), by type
+                mins += to_int(prop.get(f"mins_per_{s(it['zone_type']).lower()}"), 0) or 0
         hours, rate = round(mins / 60 + extra, 2), to_float(comp.get("labor_cost_hour"), 0)
         labor = round(hours * rate, 2); mats = round(mats, 2); total = round(labor + mats, 2)
         limit = to_float(prop.get("irrigation_not_to_exceed"), 0)
