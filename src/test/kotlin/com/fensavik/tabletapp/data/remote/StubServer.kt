@@ -44,10 +44,10 @@ class StubServer private constructor(val port: Int, private val dir: File, priva
 
     fun use(context: Context) = PrefsManager.getInstance(context).saveBaseUrl("http://127.0.0.1:$port/inspectionapp")
 
-    /** First column of the first row the server's own database gives for [sql]. */
-    fun query(sql: String): String? =
+    /** First column of the first row the server's own database gives for [sql] with [args]. */
+    fun query(sql: String, vararg args: String): String? =
         SQLiteDatabase.openDatabase(File(dir, "data.db").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
-            db.rawQuery(sql, null).use { if (it.moveToFirst()) it.getString(0) else null }
+            db.rawQuery(sql, args).use { if (it.moveToFirst()) it.getString(0) else null }
         }
 
     fun stop() { process.destroy(); process.waitFor() }

@@ -25,7 +25,7 @@ class ClocksTabTest {
     private val workspace = Workspace("Maple Court") {
         for ((id, number, name) in listOf(Triple("c2", 2, "Pool"), Triple("c1", 1, "Front Yard"))) {
             exec("INSERT INTO clocks (id, company, created, property_id, created_by, controller_name, controller_number, num_zones, mfg, prog_a_start, prog_a_days) " +
-                "VALUES (?, 'co', '2024', 'p1', 'u1', ?, ?, 2, 'Hunter', '05:00', 'MWF')", id, name, number)
+                "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", id, "co", "2024", "p1", "u1", name, number, 2, "Hunter", "05:00", "MWF")
         }
         zoneDao().insertZones((1..2).map { ZoneEntity("c1-0$it", "co", "2024", "p1", "u1", "c1", "Zone $it", "Spray", 10, it, null, null) })
     }.apply { tab(2) }

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w1280dp-h800dp-land")
 class InformationTabTest {
     private val workspace = Workspace("Maple Court") {
-        exec("UPDATE properties SET acct_mgr_name = 'Dana Lee', main_meter_loc = 'Curb box', mins_per_rotor = 6")
+        exec("UPDATE properties SET acct_mgr_name = ?, main_meter_loc = ?, mins_per_rotor = ?", "Dana Lee", "Curb box", 6)
         contactDao().insertContacts(listOf(
             ContactEntity("c1", "p1", "Pat Gomez", "pat@example.com", "541-555-0111", "HOA manager"),
             ContactEntity("c2", "p1", "Sam Ortiz", null, null, null)

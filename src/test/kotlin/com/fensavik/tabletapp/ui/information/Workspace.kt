@@ -26,7 +26,7 @@ class Workspace(property: String, seed: suspend AppDatabase.() -> Unit) {
     val activity: AuthenticatedActivity
 
     init {
-        query { clearAllTables(); exec("INSERT INTO properties (id, name) VALUES ('p1', ?)", property); seed() }
+        query { clearAllTables(); exec("INSERT INTO properties (id, name) VALUES (?, ?)", "p1", property); seed() }
         activity = Robolectric.buildActivity(AuthenticatedActivity::class.java).setup().get()
         settle(10000) { views().any { it is TextView && it.text.toString() == property && it.isShown } }
         tap(property)

@@ -43,7 +43,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** The Inspection tab of seed property 2001 (Maple Court HOA), reached by logging in as crew1 (jobs 29-38). */
+/** The Inspection tab of seed property 2001 (Maple Court HOA), reached by logging in as crew1. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Application::class, qualifiers = "w1280dp-h800dp-land-mdpi")
@@ -176,8 +176,8 @@ class InspectionTabTest {
 
         dialog.requireViewById<View>(R.id.sendReviewButton).performClick()
         waitFor { inspection().proposal_id.isNotEmpty() }
-        assertEquals(server.query("SELECT proposal_id FROM inspections WHERE id = '$inspectionId'"), inspection().proposal_id)
-        assertEquals("1", server.query("SELECT is_review FROM inspections WHERE id = '$inspectionId'"))
+        assertEquals(server.query("SELECT proposal_id FROM inspections WHERE id = ?", inspectionId), inspection().proposal_id)
+        assertEquals("1", server.query("SELECT is_review FROM inspections WHERE id = ?", inspectionId))
 
         waitFor { fragment.viewModel.selectedInspection.value?.proposal_id?.isNotEmpty() == true }
         fragment.binding.viewButton.performClick()
@@ -217,7 +217,7 @@ class InspectionTabTest {
         assertEquals(Intent.ACTION_VIEW to "application/json", view!!.action to view!!.type)
         val file = app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.listFiles()!!.single()
         assertTrue(file.name, file.name.matches(Regex("inspection_data_101_\\d+\\.json")))
-        assertEquals("2", server.query("SELECT r_rotor FROM inspection_items WHERE zone_id = '3001-01'"))
+        assertEquals("2", server.query("SELECT r_rotor FROM inspection_items WHERE zone_id = ?", "3001-01"))
     }
 
     private fun setRotors(zone: String, count: Int) {

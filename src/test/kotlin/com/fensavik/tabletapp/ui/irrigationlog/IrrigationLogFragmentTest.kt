@@ -39,7 +39,7 @@ class IrrigationLogFragmentTest {
     @After
     fun tearDown() = server.stop()
 
-    /** A repair proposal submitted to the server, from which it derives an irrigation log (server-api.md §6). */
+    /** A repair proposal submitted to the server, from which it derives an irrigation log. */
     private fun submitRepair(ponum: String, items: String, photos: String) {
         val updated = JSONObject("""{"property_id": "2001", "ponum": "$ponum", "crew_notes": "Fixed heads", "num_irr": "1",
             "num_tech": "2", "crew_hours": "3", "zones": "1,2", "repair_items": $items, "repair_photos": $photos}""")
@@ -66,7 +66,7 @@ class IrrigationLogFragmentTest {
         Thread.sleep(1100) // the server dates its logs to the second
         submitRepair("24002", "[]", "[]")
         runBlocking(Dispatchers.IO) { db.clearAllTables() }
-        db.openHelper.writableDatabase.execSQL("INSERT INTO properties (id, name) VALUES ('2001', 'Maple Court HOA')")
+        db.openHelper.writableDatabase.execSQL("INSERT INTO properties (id, name) VALUES (?, ?)", arrayOf("2001", "Maple Court HOA"))
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         val activity = controller.get()
         ViewModelProvider(activity, AuthenticatedViewModel.Factory(db)).get(AuthenticatedViewModel::class.java)

@@ -47,7 +47,7 @@ class SiteMapFragmentTest {
     @Before
     fun setUp() {
         runBlocking(Dispatchers.IO) { db.clearAllTables() }
-        db.openHelper.writableDatabase.execSQL("INSERT INTO properties (id, name) VALUES ('2001', 'Maple Court HOA')")
+        db.openHelper.writableDatabase.execSQL("INSERT INTO properties (id, name) VALUES (?, ?)", arrayOf("2001", "Maple Court HOA"))
         PrefsManager.getInstance(app).saveCompanyId("101")
         StubServer.connect(app)
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -126,7 +126,7 @@ class SiteMapFragmentTest {
         waitFor { fragment.siteMapAdapter.currentList.all { it.lastUpdate == null } }
         assertEquals(listOf("Maple Court site plan", "Back lawn"), fragment.siteMapAdapter.currentList.map { it.name })
         assertEquals("Back lawn", shown())
-        assertEquals("Back lawn", server.query("SELECT name FROM sitemaps WHERE id = '${added.id}'"))
+        assertEquals("Back lawn", server.query("SELECT name FROM sitemaps WHERE id = ?", added.id))
 
         view(R.id.deleteMapButton).performClick()
         waitFor { fragment.siteMapAdapter.itemCount == 1 }
@@ -134,6 +134,6 @@ class SiteMapFragmentTest {
         assertEquals(listOf(added.id), runBlocking(Dispatchers.IO) { db.siteMapDao().getSiteMapsMarkedForDeletion() }.map { it.id })
         assertTrue(sync())
         assertEquals(listOf("sm-2001"), stored().map { it.id })
-        assertEquals("sm-2001", server.query("SELECT group_concat(id) FROM sitemaps WHERE property_id = '2001'"))
+        assertEquals("sm-2001", server.query("SELECT group_concat(id) FROM sitemaps WHERE property_id = ?", "2001"))
     }
 }
