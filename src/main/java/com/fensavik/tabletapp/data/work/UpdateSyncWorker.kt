@@ -47,9 +47,8 @@ class UpdateSyncWorker(
             // process.
             workInfos.observeForever { infos ->
                 if (!infos.isNullOrEmpty()) {
-                    // Non-empty results are iterated without any action; only the empty case is
-                    // logged.
                     infos.forEachIndexed { index, info ->
+                        Log.d(TAG, "Periodic sync worker $index: state=${info.state}, tags=${info.tags}")
                     }
                 } else {
                     Log.e(TAG, "\u274c No periodic sync workers found! Workers may not be properly scheduled.")
@@ -60,6 +59,7 @@ class UpdateSyncWorker(
             workManager.getWorkInfosByTagLiveData("UpdateSyncWorker").observeForever { infos ->
                 if (!infos.isNullOrEmpty()) {
                     infos.forEachIndexed { index, info ->
+                        Log.d(TAG, "Worker $index with tag 'UpdateSyncWorker': state=${info.state}, tags=${info.tags}")
                     }
                 } else {
                     Log.e(TAG, "\u274c No workers with tag 'UpdateSyncWorker' found!")

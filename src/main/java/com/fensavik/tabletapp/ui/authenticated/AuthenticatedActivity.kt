@@ -187,6 +187,7 @@ class AuthenticatedActivity : AppCompatActivity() {
                 selectedPropertyName = property.name
                 ensurePropertyLastUpdateIsCleared(property.id) // Use helper function
                 viewModel.setSelectedProperty(property.id)
+                lifecycleScope.launch { loadPropertyName(this@AuthenticatedActivity, property.id) }
                 updateSelectedProperty()
             },
             onToggleVisibility = {
@@ -406,7 +407,7 @@ class AuthenticatedActivity : AppCompatActivity() {
             tabSelectedListener?.let {
                 // Removing the old listener first keeps repeated moves from stacking duplicate
                 // listeners, which would each run checkForInspectionTabAndHandle.
-                binding.tabLayoutMain.removeOnTabSelectedListener(it)
+                binding.tabLayoutMainExpanded.removeOnTabSelectedListener(it)
             }
 
             // Get the parent and remove from current position
@@ -1147,22 +1148,12 @@ class AuthenticatedActivity : AppCompatActivity() {
     }
 
     /**
-     * Re-binds the adapter and assumes the Inspection page is at position 5, which is also its
-     * fragment tag "f5". Reordering the tabs would make both lookups target another page.
+     * Assumes the Inspection page is at position 5, which is also its fragment tag "f5".
+     * Reordering the tabs would make both lookups target another page.
      */
     fun refreshInspectionUI() {
-        // Force the ViewPagerAdapter to refresh the fragment
         Log.d("InspectionRefresh", "Forcing UI refresh for inspection tab")
 
-        // Make sure the ViewPagerAdapter is notified of changes
-        pagerAdapter.notifyDataSetChanged()
-
-        // Refresh the ViewPager
-        val viewPager = binding.viewPager
-        viewPager.adapter = pagerAdapter
-
-        // The 100 ms delay lets the re-bound adapter finish laying out before the jump to position
-        // 5.
         handler.postDelayed({
             // Force view to update after data changes
             binding.viewPager.setCurrentItem(5, false) // Explicitly select Inspection tab

@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.fensavik.tabletapp.R
 import com.fensavik.tabletapp.data.PrefsManager
 import com.fensavik.tabletapp.data.local.AppDatabase
+import com.fensavik.tabletapp.data.work.UpdateSyncWorker
 import com.fensavik.tabletapp.ui.authenticated.AuthenticatedActivity
 import kotlinx.coroutines.launch
 
@@ -48,6 +49,7 @@ class LoginActivity : AppCompatActivity() {
                 when (state) {
                     is LoginState.Error -> errorTextView.text = state.message
                     is LoginState.Success -> {
+                        UpdateSyncWorker.setupPeriodicSync(applicationContext)
                         startActivity(Intent(this@LoginActivity, AuthenticatedActivity::class.java))
                         finish()
                     }

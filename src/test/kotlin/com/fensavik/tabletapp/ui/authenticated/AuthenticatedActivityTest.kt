@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowPopupMenu
 
@@ -85,6 +86,18 @@ class AuthenticatedActivityTest {
         assertEquals(7, activity.binding.tabLayoutMainExpanded.tabCount)
         assertEquals(0, activity.binding.viewPager.currentItem)
         assertEquals("Information", activity.binding.tabLayoutMainExpanded.getTabAt(0)!!.text)
+        waitFor { activity.binding.propertyName.text == "Maple Court HOA" }
+        assertEquals("Maple Court HOA", activity.binding.propertyName.text.toString())
+    }
+
+    @Test
+    fun expandingAgainKeepsOneListenerOnTheExpandedTabs() {
+        select("Maple Court HOA")
+        repeat(2) { activity.binding.collapsedRecyclerTab.performClick(); select("Maple Court HOA") }
+        ShadowLog.clear()
+        activity.binding.tabLayoutMainExpanded.getTabAt(5)!!.select()
+        // one check from each strip's listener
+        assertEquals(2, ShadowLog.getLogsForTag("TabSelection").count { it.msg == "Inspection tab selected" })
     }
 
     @Test
@@ -105,6 +118,12 @@ class AuthenticatedActivityTest {
         waitFor { io { db.inspectionDao().getInspectionForProperty("2001") } != null }
         assertEquals("5001", io { db.inspectionDao().getInspectionForProperty("2001") }?.id)
         assertTrue(serverLogHas("refreshinspection?property_id=2001&userid=11", mark))
+        // the refresh keeps the tabs' pages, so they follow the next property
+        activity.binding.collapsedRecyclerTab.performClick()
+        select("Riverside Office Park")
+        val shown = { activity.supportFragmentManager.findFragmentByTag("f0")?.view?.findViewById<TextView>(R.id.propertyName)?.text.toString() }
+        waitFor { shown() == "Riverside Office Park" }
+        assertEquals("Riverside Office Park", shown())
     }
 
     @Test

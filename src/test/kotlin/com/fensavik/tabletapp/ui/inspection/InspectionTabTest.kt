@@ -14,6 +14,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.fensavik.tabletapp.R
 import com.fensavik.tabletapp.data.local.AppDatabase
 import com.fensavik.tabletapp.data.local.entity.InspectionItemEntity
@@ -64,6 +67,8 @@ class InspectionTabTest {
         server = StubServer.start(app)
         StubServer.connect(app)
         runBlocking(Dispatchers.IO) { db.clearAllTables() }
+        // login sets the sync going on WorkManager, which the app's own Application sets up
+        if (WorkManagerImpl.getInstance() == null) WorkManager.initialize(app, Configuration.Builder().build())
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().also { controllers += it }.get()
         login.requireViewById<EditText>(R.id.usernameEditText).setText("crew1")
         login.requireViewById<EditText>(R.id.passwordEditText).setText("pass1")

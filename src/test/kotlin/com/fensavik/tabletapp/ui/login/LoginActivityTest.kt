@@ -5,9 +5,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.fensavik.tabletapp.R
 import com.fensavik.tabletapp.data.PrefsManager
 import com.fensavik.tabletapp.data.local.AppDatabase
+import com.fensavik.tabletapp.data.work.UpdateSyncWorker
 import com.fensavik.tabletapp.ui.authenticated.AuthenticatedActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -86,7 +89,9 @@ class LoginActivityTest {
 
     @Test
     fun seedUserLogsInStoresTheReplyAndOpensTheWorkspace() {
+        WorkManager.getInstance(app).cancelAllWork().result.get() // as a logout before leaves it
         val (activity, started) = StubServer.login("crew1", "pass1")
+        assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork(UpdateSyncWorker.UNIQUE_WORK_NAME).get().any { it.state == WorkInfo.State.ENQUEUED })
         assertEquals(AuthenticatedActivity::class.java.name, started?.component?.className)
         assertTrue(activity.isFinishing)
         assertEquals("1", prefs.getAuthToken())
