@@ -6,5 +6,5 @@ cd "$(dirname "$0")/.."
 PORT=${PORT:-8099}
 python3 stubs/server/server.py --port "$PORT" & SERVER=$!
 trap 'kill $SERVER' EXIT
-mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false \
+mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Drobolectric.logging=stdout \
   -Dstart.baseUrl="http://127.0.0.1:$PORT/inspectionapp" -Dstart.steps="${1:-}"

@@ -16,6 +16,7 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import android.widget.Toast
+import androidx.startup.InitializationProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.fensavik.tabletapp.data.PrefsManager
 import org.junit.Test
@@ -58,6 +59,8 @@ class StartApp {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         System.getProperty("start.baseUrl")?.let { PrefsManager.getInstance(app).saveBaseUrl(it) }
+        // Android creates the manifest's providers as the process starts; App Startup's runs the initializers named there.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         StubServer.connect(app)
         // The network is up: Android tells the callbacks the app registered at its start.
         app.getSystemService(ConnectivityManager::class.java)!!.let { cm -> shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) } }
