@@ -19,6 +19,7 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import android.widget.Toast
+import androidx.startup.InitializationProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.fensavik.tabletapp.data.PrefsManager
 import org.junit.Test
@@ -61,6 +62,8 @@ class StartApp {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         System.getProperty("start.baseUrl")?.let { PrefsManager.getInstance(app).saveBaseUrl(it) }
+        // Android creates the manifest's providers as the process starts; App Startup's runs the initializers named there.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         StubServer.connect(app)
         // What a tablet holds: a camera, and a camera app, an image viewer and a browser.
         shadowOf(app.packageManager).run {
