@@ -1,19 +1,33 @@
 package com.fensavik.tabletapp.data.remote
 
 import android.content.Context
+import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.fensavik.tabletapp.R
 import com.fensavik.tabletapp.data.PrefsManager
+import com.fensavik.tabletapp.ui.login.LoginActivity
 import java.io.File
 import java.io.IOException
 import java.net.ServerSocket
 import java.net.Socket
 import java.nio.file.Files
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The replacement server (stubs/server/server.py) on a free local port, with the app's base URL setting pointed at it. */
+/**
+ * The replacement server (stubs/server/server.py) on a free local port, with the app's base URL setting pointed at it;
+ * its request log is [log].
+ */
 class StubServer private constructor(val port: Int, private val dir: File, private val process: Process) {
     companion object {
         fun start(context: Context): StubServer {
@@ -40,9 +54,39 @@ class StubServer private constructor(val port: Int, private val dir: File, priva
             shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
             shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
         }
+
+        /** Database work off the main thread, as Room requires. */
+        fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+        /** Runs the main looper, its clock going as the app's background work does, until [done] or 20 s. */
+        fun waitFor(done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 20_000
+            while (!done() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(50)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
-    fun use(context: Context) = PrefsManager.getInstance(context).saveBaseUrl("http://127.0.0.1:$port/inspectionapp")
+    val baseUrl = "http://127.0.0.1:$port/inspectionapp"
+    val log = File(dir, "log")
+
+    fun use(context: Context) = PrefsManager.getInstance(context).saveBaseUrl(baseUrl)
+
+    /** Logs in through the login screen and returns what it started (null if nothing). */
+    fun login(user: String, password: String): Pair<LoginActivity, Intent?> {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.usernameEditText)!!.setText(user)
+        activity.findViewById<EditText>(R.id.passwordEditText)!!.setText(password)
+        activity.findViewById<View>(R.id.loginButton)!!.performClick()
+        var started: Intent? = null
+        waitFor {
+            started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            started != null || activity.findViewById<View>(R.id.errorTextView)!!.visibility == View.VISIBLE
+        }
+        return activity to started
+    }
 
     /** First column of the first row the server's own database gives for [sql] with [args]. */
     fun query(sql: String, vararg args: String): String? =

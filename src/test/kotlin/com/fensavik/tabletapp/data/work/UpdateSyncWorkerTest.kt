@@ -38,23 +38,27 @@ class UpdateSyncWorkerTest {
         StubServer.connect(app)
         runBlocking(Dispatchers.IO) { db.clearAllTables() } // the database outlives a test
         val w = db.openHelper.writableDatabase
-        w.execSQL("INSERT INTO properties (id, name, lastUpdate) VALUES ('2001', 'Maple Court North', 1)")
+        w.execSQL("INSERT INTO properties (id, name, lastUpdate) VALUES (?, ?, ?)", arrayOf("2001", "Maple Court North", 1))
         w.execSQL("INSERT INTO clocks (id, company, created, property_id, created_by, controller_name, lastUpdate) " +
-            "VALUES ('3001', '101', '', '2001', '11', 'Clubhouse East', 1)")
+            "VALUES (?, ?, ?, ?, ?, ?, ?)", arrayOf("3001", "101", "", "2001", "11", "Clubhouse East", 1))
         w.execSQL("INSERT INTO zones (id, company, created, property_id, created_by, controller_id, zone_name, zone_type, " +
-            "zone_time, zone_number, lastUpdate) VALUES ('3001-01', '101', '', '2001', '11', '3001', 'Front lawn', 'Rotor', 35, 1, 1)")
-        w.execSQL("INSERT INTO inspections (id, visit_date, property_id, status, proposal_id) VALUES ('i1', '2026-05-01', '2001', '0', '')")
+            "zone_time, zone_number, lastUpdate) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+            arrayOf("3001-01", "101", "", "2001", "11", "3001", "Front lawn", "Rotor", 35, 1, 1))
+        w.execSQL("INSERT INTO inspections (id, visit_date, property_id, status, proposal_id) VALUES (?, ?, ?, ?, ?)",
+            arrayOf("i1", "2026-05-01", "2001", "0", ""))
         w.execSQL("INSERT INTO inspection_items (id, cid, zid, company, created, property_id, inspection_id, controller_id, " +
-            "zone_id, r_rotor, extra_hours, lastUpdate) VALUES ('it1', '3001', '3001-01', '101', '', '2001', 'i1', '3001', '3001-01', 2, '0', 1)")
+            "zone_id, r_rotor, extra_hours, lastUpdate) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+            arrayOf("it1", "3001", "3001-01", "101", "", "2001", "i1", "3001", "3001-01", 2, "0", 1))
         File(app.getExternalFilesDir("inspection_photos"), "inspection_note_n1.jpg").writeBytes(photo)
         w.execSQL("INSERT INTO inspection_notes (id, property_id, inspection_id, file_path, file_type, notes, marked_for_delete, " +
-            "lastUpdate) VALUES ('n1', '2001', 'i1', 'inspection_note_n1', 'jpg', 'Broken head', 0, 1)")
+            "lastUpdate) VALUES (?, ?, ?, ?, ?, ?, ?, ?)", arrayOf("n1", "2001", "i1", "inspection_note_n1", "jpg", "Broken head", 0, 1))
         w.execSQL("INSERT INTO repair_details (repair_id, property_id, visit_date, status, ponum, needs_sync, lastUpdate) " +
-            "VALUES ('r1', '2001', '2026-05-01', '0', 'PO-7', 0, 1)")
-        w.execSQL("INSERT INTO repair_items (repair_id, property_id, product_name, qty, lastUpdate) VALUES ('r1', '2001', 'Rotor head', 2, 1)")
+            "VALUES (?, ?, ?, ?, ?, ?, ?)", arrayOf("r1", "2001", "2026-05-01", "0", "PO-7", 0, 1))
+        w.execSQL("INSERT INTO repair_items (repair_id, property_id, product_name, qty, lastUpdate) VALUES (?, ?, ?, ?, ?)",
+            arrayOf("r1", "2001", "Rotor head", 2, 1))
         val map = File(app.filesDir, "sitemap_sm1.png").apply { writeBytes(photo) }
         w.execSQL("INSERT INTO sitemap (id, company, created, created_by, property_id, name, file_path, file_type, lastUpdate, " +
-            "markedDeleted) VALUES ('sm1', '101', 0, '11', '2001', 'North plan', ?, 'png', 1, 0)", arrayOf(map.path))
+            "markedDeleted) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", arrayOf("sm1", "101", 0, "11", "2001", "North plan", map.path, "png", 1, 0))
     }
 
     @After
@@ -65,14 +69,14 @@ class UpdateSyncWorkerTest {
         val server = StubServer.start(app).also { server = it }
         assertEquals(WorkInfo.State.SUCCEEDED, runManualSync().state)
 
-        assertEquals("Maple Court North", server.query("SELECT name FROM properties WHERE id = '2001'"))
-        assertEquals("Clubhouse East", server.query("SELECT controller_name FROM clocks WHERE id = '3001'"))
-        assertEquals("35", server.query("SELECT zone_time FROM zones WHERE id = '3001-01'"))
-        assertEquals("2", server.query("SELECT r_rotor FROM inspection_items WHERE id = 'it1'"))
-        assertEquals("Broken head", server.query("SELECT notes FROM inspection_notes WHERE id = 'n1'"))
-        assertEquals("PO-7", server.query("SELECT ponum FROM repairs WHERE id = 'r1'"))
-        assertEquals("Rotor head", server.query("SELECT product_name FROM repair_items WHERE repair_id = 'r1'"))
-        assertEquals("North plan", server.query("SELECT name FROM sitemaps WHERE id = 'sm1'"))
+        assertEquals("Maple Court North", server.query("SELECT name FROM properties WHERE id = ?", "2001"))
+        assertEquals("Clubhouse East", server.query("SELECT controller_name FROM clocks WHERE id = ?", "3001"))
+        assertEquals("35", server.query("SELECT zone_time FROM zones WHERE id = ?", "3001-01"))
+        assertEquals("2", server.query("SELECT r_rotor FROM inspection_items WHERE id = ?", "it1"))
+        assertEquals("Broken head", server.query("SELECT notes FROM inspection_notes WHERE id = ?", "n1"))
+        assertEquals("PO-7", server.query("SELECT ponum FROM repairs WHERE id = ?", "r1"))
+        assertEquals("Rotor head", server.query("SELECT product_name FROM repair_items WHERE repair_id = ?", "r1"))
+        assertEquals("North plan", server.query("SELECT name FROM sitemaps WHERE id = ?", "sm1"))
         val url = "http://127.0.0.1:${server.port}/files/company/101/property/2001/inspection_note_n1.jpg"
         assertArrayEquals(photo, OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.bytes())
         tables.forEach { assertEquals(it, 0, flagged(it)) }

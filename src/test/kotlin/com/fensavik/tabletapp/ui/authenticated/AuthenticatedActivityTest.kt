@@ -1,22 +1,20 @@
 package com.fensavik.tabletapp.ui.authenticated
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.WorkManager
 import com.fensavik.tabletapp.MainActivity
 import com.fensavik.tabletapp.R
 import com.fensavik.tabletapp.data.PrefsManager
 import com.fensavik.tabletapp.data.local.AppDatabase
-import com.fensavik.tabletapp.ui.login.StubServer
-import com.fensavik.tabletapp.ui.login.StubServer.io
-import com.fensavik.tabletapp.ui.login.StubServer.waitFor
+import com.fensavik.tabletapp.data.remote.StubServer
+import com.fensavik.tabletapp.data.remote.StubServer.Companion.io
+import com.fensavik.tabletapp.data.remote.StubServer.Companion.waitFor
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +25,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowPopupMenu
 
 /** The workspace after a real login of a seed user against the replacement server. */
@@ -36,18 +33,20 @@ import org.robolectric.shadows.ShadowPopupMenu
 class AuthenticatedActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val db = AppDatabase.getDatabase(app)
+    private val server = StubServer.start(app)
     private lateinit var activity: AuthenticatedActivity
 
     @Before
     fun login() {
-        // The host's network has internet, as a device's would.
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        StubServer.connect(app)
         io { db.clearAllTables() }
-        val started = StubServer.login("crew1", "pass1").second
+        val started = server.login("crew1", "pass1").second
         activity = Robolectric.buildActivity(AuthenticatedActivity::class.java, started).setup().get()
         waitFor { activity.adapter.itemCount == 2 && activity.binding.tvUserName.text.contains("Crew") }
     }
+
+    @After
+    fun stop() = server.stop()
 
     private fun rows(rv: RecyclerView, id: Int): List<View> {
         rv.measure(1000, 1000); rv.layout(0, 0, 1000, 1000)
@@ -68,9 +67,9 @@ class AuthenticatedActivityTest {
     }
 
     /** Whether the server logged [text] since the log had [mark] characters. */
-    private fun serverLogHas(text: String, mark: Int) = StubServer.log.readText().drop(mark).contains(text)
+    private fun serverLogHas(text: String, mark: Int) = server.log.readText().drop(mark).contains(text)
 
-    private fun logMark() = StubServer.log.readText().length
+    private fun logMark() = server.log.readText().length
 
     @Test
     fun listsTheSeedPropertiesAndTheWelcomeLine() {
@@ -129,7 +128,7 @@ class AuthenticatedActivityTest {
     @Test
     fun agendaOpensTheSettingsServer() {
         activity.binding.btnAgenda.performClick()
-        assertEquals("${StubServer.baseUrl}/agenda?userid=11", shadowOf(app).nextStartedActivity.dataString)
+        assertEquals("${server.baseUrl}/agenda?userid=11", shadowOf(app).nextStartedActivity.dataString)
     }
 
     @Test
@@ -144,17 +143,6 @@ class AuthenticatedActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val details = list.getChildAt(0).findViewById<RecyclerView>(R.id.rvEntityDetails)!!
         assertEquals("Property: Riverside Office Park", texts(details, R.id.tvEntityDetail).single())
-    }
-
-    @Test
-    fun manualSyncSendsTheChangesToTheSettingsServer() {
-        io { db.propertyDao().updateIrrigationSettings("2002", "900", 5, 3, 6) }
-        val mark = logMark()
-        menu(R.id.action_sync)
-        assertTrue(WorkManager.getInstance(app).getWorkInfosByTag("manual_sync").get().isNotEmpty())
-        waitFor { io { db.propertyDao().getUpdatedProperties() }.isEmpty() }
-        assertTrue(serverLogHas("POST /inspectionapp/receivetabletupdates 200", mark))
-        assertTrue(io { db.propertyDao().getUpdatedProperties() }.isEmpty())
     }
 
     @Test
