@@ -24,7 +24,6 @@ import com.fensavik.tabletapp.data.remote.HttpClientProvider
 import com.fensavik.tabletapp.data.remote.StubServer
 import com.fensavik.tabletapp.data.remote.UpdateSyncService
 import com.fensavik.tabletapp.ui.authenticated.AuthenticatedActivity
-import com.fensavik.tabletapp.ui.login.LoginActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -69,12 +68,7 @@ class InspectionTabTest {
         runBlocking(Dispatchers.IO) { db.clearAllTables() }
         // login sets the sync going on WorkManager, which the app's own Application sets up
         if (WorkManagerImpl.getInstance() == null) WorkManager.initialize(app, Configuration.Builder().build())
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().also { controllers += it }.get()
-        login.requireViewById<EditText>(R.id.usernameEditText).setText("crew1")
-        login.requireViewById<EditText>(R.id.passwordEditText).setText("pass1")
-        login.requireViewById<View>(R.id.loginButton).performClick()
-        var next: Intent? = null
-        waitFor { shadowOf(login).nextStartedActivity?.also { next = it } != null }
+        val next = server.login("crew1", "pass1").second
         activity = Robolectric.buildActivity(AuthenticatedActivity::class.java, next).setup().also { controllers += it }.get()
         val properties = activity.requireViewById<RecyclerView>(R.id.recyclerView)
         val list = activity.requireViewById<View>(R.id.recyclerViewContainer)
