@@ -1157,6 +1157,8 @@ class AuthenticatedActivity : AppCompatActivity() {
         handler.postDelayed({
             // Force view to update after data changes
             binding.viewPager.setCurrentItem(5, false) // Explicitly select Inspection tab
+            // The page may already be shown, so nothing is selected: run the selection's check for the next inspection
+            checkForInspectionTabAndHandle(5)
         }, 100)
 
         // Get the fragment and check if it needs refreshing

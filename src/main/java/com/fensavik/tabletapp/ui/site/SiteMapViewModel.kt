@@ -15,7 +15,9 @@ import com.fensavik.tabletapp.data.remote.HttpClientProvider
 import java.io.File
 import java.io.FileOutputStream
 import java.util.UUID
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -50,6 +52,9 @@ class SiteMapViewModel(application: Application) : AndroidViewModel(application)
     // Error state
     private val _errorMessage = MutableLiveData<String?>()
     val errorMessage: LiveData<String?> = _errorMessage
+    
+    // The one collector of the stored maps; each load replaces it, so only the last property's maps answer
+    private var siteMapsJob: Job? = null
     
     /**
      * Select a property to view its site maps
@@ -87,7 +92,7 @@ class SiteMapViewModel(application: Application) : AndroidViewModel(application)
                 if (_selectedSiteMap.value != null && maps.none { it.id == _selectedSiteMap.value?.id } &&
                     database.siteMapDao().getSiteMapById(_selectedSiteMap.value!!.id)
                         ?.let { it.markedDeleted > 0 && it.property_id == propertyId } != true) {
-                    _selectedSiteMap.postValue(null)
+                    _selectedSiteMap.value = null
                 }
                 // Select the first site map if none is selected
                 if (_selectedSiteMap.value == null && maps.isNotEmpty()) {
@@ -95,9 +100,9 @@ class SiteMapViewModel(application: Application) : AndroidViewModel(application)
                 }
             }
         } catch (e: Exception) {
-            Log.e("SiteMapViewModel", "Error loading site maps from database: ${e.message}", e)
+            if (e !is CancellationException) Log.e("SiteMapViewModel", "Error loading site maps from database: ${e.message}", e)
         }
-    }
+    }.also { siteMapsJob?.cancel(); siteMapsJob = it }
     
     /**
      * Fetch site maps from the server for a property

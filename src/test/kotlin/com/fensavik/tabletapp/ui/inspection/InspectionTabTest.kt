@@ -183,6 +183,23 @@ class InspectionTabTest {
         var browser: Intent? = null
         waitFor { shadowOf(activity).nextStartedActivity?.also { browser = it } != null }
         assertEquals("$base/proposals/${inspection().proposal_id}.pdf", browser!!.dataString)
+
+        // the actual repair closes the inspection: the tab moves onto the server's next one, which the next count reaches
+        fragment.binding.refinalizeButton.performClick()
+        waitFor { ShadowDialog.getLatestDialog().let { it != dialog && it.findViewById<View>(R.id.sendActualButton) != null } }
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.sendActualButton).performClick()
+        waitFor { fragment.viewModel.selectedInspection.value?.id.let { it != null && it != inspectionId } }
+        val next = fragment.viewModel.selectedInspection.value!!.id
+        assertEquals(next, server.query("SELECT id FROM inspections WHERE property_id = ? AND closed = 0", "2001"))
+        waitFor { fragment.binding.refinalizeButton.text == "Finalize" && cell(0, column("Rotor")).text.isEmpty() }
+        setRotors(zone = "3001-01", count = 3)
+        assertTrue(runBlocking(Dispatchers.IO) { UpdateSyncService(db, HttpClientProvider.getInstance(app).client).syncUpdates(true) }.success)
+        assertEquals("3", server.query("SELECT r_rotor FROM inspection_items WHERE inspection_id = ? AND zone_id = ?", next, "3001-01"))
+        // the pages still follow the next property picked
+        activity.binding.collapsedRecyclerTab.performClick()
+        val properties = activity.requireViewById<RecyclerView>(R.id.recyclerView)
+        val shown = { activity.supportFragmentManager.findFragmentByTag("f0")?.view?.findViewById<TextView>(R.id.propertyName)?.text.toString() }
+        waitFor { if (properties.isShown && properties.childCount == 2) properties.getChildAt(1).performClick(); shown() == "Riverside Office Park" }
     }
 
     @Test

@@ -107,6 +107,7 @@ class RepairsTabTest {
         waitFor { runBlocking(Dispatchers.IO) { db.repairItemDao().getUpdatedRepairItems() }.size == 2 }
         val stored = runBlocking(Dispatchers.IO) { db.repairItemDao().getAllItemsForRepair("7001") }
         assertEquals(mapOf("4in spray head" to 1, "Rotor head" to 2), stored.associate { it.product_name to it.qty })
+        waitFor { fragment.viewModel.repairItems.value.size == 2 }
         assertEquals(stored.map { it.id }.toSet(), fragment.viewModel.repairItems.value.map { it.id }.toSet())
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import com.fensavik.tabletapp.R
 import com.fensavik.tabletapp.data.PrefsManager
@@ -43,16 +44,18 @@ class SiteMapFragmentTest {
     private val server = StubServer.start(app)
     private lateinit var activity: AppCompatActivity
     private lateinit var fragment: SiteMapFragment
+    private lateinit var workspace: AuthenticatedViewModel
 
     @Before
     fun setUp() {
         runBlocking(Dispatchers.IO) { db.clearAllTables() }
-        db.openHelper.writableDatabase.execSQL("INSERT INTO properties (id, name) VALUES (?, ?)", arrayOf("2001", "Maple Court HOA"))
+        db.openHelper.writableDatabase.execSQL("INSERT INTO properties (id, name) VALUES (?, ?), (?, ?)",
+            arrayOf("2001", "Maple Court HOA", "2002", "Riverside Office Park"))
         PrefsManager.getInstance(app).saveCompanyId("101")
         StubServer.connect(app)
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        ViewModelProvider(activity, AuthenticatedViewModel.Factory(db)).get(AuthenticatedViewModel::class.java)
-            .setSelectedProperty("2001")
+        workspace = ViewModelProvider(activity, AuthenticatedViewModel.Factory(db)).get(AuthenticatedViewModel::class.java)
+        workspace.setSelectedProperty("2001")
         fragment = SiteMapFragment.newInstance()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         waitFor { fragment.siteMapAdapter.itemCount > 0 }
@@ -61,8 +64,8 @@ class SiteMapFragmentTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+    private fun waitFor(ms: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -87,6 +90,16 @@ class SiteMapFragmentTest {
         assertEquals("/files/company/101/property/2001/sitemap_sm-2001.png", map.file_path)
         assertEquals("Maple Court site plan", view(R.id.siteMapName).text)
         assertEquals(listOf("sm-2001"), stored().map { it.id })
+
+        // Another property picked while the tab is in the background, then the tab shown again: its own first map shows
+        for ((id, name) in listOf("2002" to "Riverside site plan", "2001" to "Maple Court site plan")) {
+            activity.supportFragmentManager.beginTransaction().setMaxLifecycle(fragment, Lifecycle.State.STARTED).commitNow()
+            workspace.setSelectedProperty(id)
+            waitFor { fragment.siteMapAdapter.currentList.singleOrNull()?.name == name }
+            activity.supportFragmentManager.beginTransaction().setMaxLifecycle(fragment, Lifecycle.State.RESUMED).commitNow()
+            waitFor(1_000) { false }
+            assertEquals(listOf(name, name), fragment.siteMapAdapter.currentList.map { it.name } + shown())
+        }
     }
 
     @Test
