@@ -72,13 +72,13 @@ abstract class AppDatabase : RoomDatabase() {
          * the lock.
          */
         fun getDatabase(context: Context): AppDatabase {
-            // The builder runs inside the lock, but INSTANCE is not re-checked there. Two threads
-            // that both saw null will each build a database, and the later one wins.
+            // The builder runs inside the lock, and INSTANCE is re-checked there, so threads
+            // that both saw null still share the single database built first.
             return INSTANCE ?: synchronized(this) {
                 // The application context is used so the singleton never holds on to an Activity.
                 // Without the migrations it needs, the fallback wipes all local data, including
                 // rows not yet synced.
-                val instance = Room.databaseBuilder(
+                val instance = INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     AppDatabase::class.java,
                     "app_database"
