@@ -47,7 +47,7 @@ interface PropertyDao {
     @Query("SELECT * FROM properties WHERE id = :propertyId")
     suspend fun getPropertyById(propertyId: String): PropertyEntity?
 
-    @Query("SELECT * FROM properties WHERE id = :propertyName")
+    @Query("SELECT * FROM properties WHERE name = :propertyName")
     suspend fun getPropertyByName(propertyName: String): PropertyEntity?
 
     /** Update location data */
