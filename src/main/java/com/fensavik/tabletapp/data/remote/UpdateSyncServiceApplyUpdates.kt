@@ -94,12 +94,13 @@ internal suspend fun UpdateSyncService.applyUpdates(
                     } else {
                         // Fall back to local IDs
                     Log.d("UpdateSyncService", "No server IDs found, using local repair IDs")
-                    // Without server IDs, the fallback clears every stored item of each affected
-                    // repair, not just the items that were sent. Items added to the same repair
-                    // after the upload started also lose their pending mark.
+                    // Without server IDs, the fallback clears only the stored items of each affected
+                    // repair that were sent. Items added to the same repair after the upload started
+                    // keep their pending mark.
+                    val sentItemIds = items.filterIsInstance<RepairItem>().map { it.id }.toSet()
                     val repairIds = items.filterIsInstance<RepairItem>().map { it.repair_id }.distinct()
                     repairIds.forEach { repairId ->
-                        val localIds = database.repairItemDao().getAllItemsForRepair(repairId).map { it.id }
+                        val localIds = database.repairItemDao().getAllItemsForRepair(repairId).map { it.id }.filter { it in sentItemIds }
                         if (localIds.isNotEmpty()) {
                             database.repairItemDao().clearLastUpdate(localIds)
                             }
@@ -132,11 +133,12 @@ internal suspend fun UpdateSyncService.applyUpdates(
                     } else {
                         // Fall back to local IDs
                     Log.d("UpdateSyncService", "No server IDs found, using local repair IDs")
-                    // The fallback widens to every stored photo of each repair named in the
-                    // uploaded photos.
+                    // The fallback clears only the stored photos of each repair named in the
+                    // uploaded photos that were themselves uploaded.
+                    val sentPhotoIds = items.filterIsInstance<RepairPhoto>().map { it.id }.toSet()
                     val repairIds = items.filterIsInstance<RepairPhoto>().map { it.repair_id }.distinct()
                     repairIds.forEach { repairId ->
-                        val localIds = database.repairPhotoDao().getAllPhotosForRepair(repairId).map { it.id }
+                        val localIds = database.repairPhotoDao().getAllPhotosForRepair(repairId).map { it.id }.filter { it in sentPhotoIds }
                         if (localIds.isNotEmpty()) {
                             database.repairPhotoDao().clearLastUpdate(localIds)
                             }
