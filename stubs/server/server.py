@@ -70,13 +70,12 @@ def safe_name(n): return re.sub(r"[^A-Za-z0-9._-]", "_", os.path.basename(str(n 
 
 
 def b64_bytes(data):
-    """Decode a data-URI/base64 string. The app encodes >1 MiB files per 1 MiB chunk, so '=' padding
-    can sit in the middle: decode each padded segment on its own."""
+    """Decode a data-URI/base64 string."""
     if not data or not isinstance(data, str): return None
     raw = data.split(",", 1)[1] if data.startswith("data:") else data
     raw = re.sub(r"\s", "", raw.replace(" ", "+"))
     try:
-        return b"".join(base64.b64decode(seg + "=" * (-len(seg) % 4)) for seg in re.findall(r"[^=]+=*", raw))
+        return base64.b64decode(raw + "=" * (-len(raw) % 4))
     except Exception:
         return None
 

@@ -22,6 +22,7 @@ import okhttp3.FormBody
 import okhttp3.Request
 import org.json.JSONArray
 import org.json.JSONObject
+import java.io.ByteArrayOutputStream
 import java.io.File
 
 private const val LOG_TAG = "UpdateSyncService"
@@ -104,11 +105,12 @@ internal suspend fun UpdateSyncService.syncUpdatesBlock(ignoreTimeLimit: Boolean
                                 
                                 photoFile.inputStream().use { input ->
                                     val readBuffer = ByteArray(chunkSize)
+                                    val bytes = ByteArrayOutputStream()
                                     var bytesRead: Int
                                     
                                     // read() may return fewer bytes than the buffer holds. Only
-                                    // the bytes actually read are encoded, and each chunk is
-                                    // Base64-encoded separately and appended.
+                                    // the bytes actually read are collected, and the whole file
+                                    // is Base64-encoded once and appended.
                                     while (input.read(readBuffer).also { bytesRead = it } != -1) {
                                         val chunk = if (bytesRead == chunkSize) {
                                             // Full chunk - use as is
@@ -117,8 +119,9 @@ internal suspend fun UpdateSyncService.syncUpdatesBlock(ignoreTimeLimit: Boolean
                                             // Last partial chunk - create new array with correct size
                                             readBuffer.copyOf(bytesRead)
                                         }
-                                        buffer.append(Base64.encodeToString(chunk, Base64.NO_WRAP))
+                                        bytes.write(chunk)
                                     }
+                                    buffer.append(Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP))
                                 }
                                 
                                 note.imageData = buffer.toString()
@@ -234,12 +237,14 @@ internal suspend fun UpdateSyncService.syncUpdatesBlock(ignoreTimeLimit: Boolean
 
                                     photoFile.inputStream().use { input ->
                                         val readBuffer = ByteArray(bufferSize)
+                                        val bytes = ByteArrayOutputStream()
                                         var bytesRead: Int
 
                                         while (input.read(readBuffer).also { bytesRead = it } != -1) {
                                             val chunk = if (bytesRead == bufferSize) readBuffer else readBuffer.copyOf(bytesRead)
-                                            buffer.append(Base64.encodeToString(chunk, Base64.NO_WRAP))
+                                            bytes.write(chunk)
                                         }
+                                        buffer.append(Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP))
                                     }
 
                                     photo.imageData = buffer.toString()

@@ -83,6 +83,16 @@ class UpdateSyncWorkerTest {
     }
 
     @Test
+    fun aNotePhotoOverOneMegabyteReachesTheServerWhole() {
+        val server = StubServer.start(app).also { server = it }
+        val large = ByteArray(1536 * 1024) { (it % 251).toByte() }
+        File(app.getExternalFilesDir("inspection_photos"), "inspection_note_n1.jpg").writeBytes(large)
+        assertEquals(WorkInfo.State.SUCCEEDED, runManualSync().state)
+        val url = "http://127.0.0.1:${server.port}/files/company/101/property/2001/inspection_note_n1.jpg"
+        assertArrayEquals(large, OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.bytes())
+    }
+
+    @Test
     fun serverDownKeepsTheFlags() {
         StubServer.start(app).stop()
         assertEquals(WorkInfo.State.SUCCEEDED, runManualSync().state)
