@@ -20,18 +20,18 @@ class ViewPagerAdapter(
     private var ANIMATION_NONE = 0
 
     /**
-     * Built once and reused, so createFragment always hands back these same instances instead of
-     * making new ones.
+     * Built once and reused; each entry makes a new fragment instance whenever createFragment
+     * asks for one.
      */
     private val fragments by lazy {
-        listOf(
-            InformationFragment.newInstance(),
-            LocationFragment.newInstance(),
-            ClocksFragment.newInstance(),
-            SiteMapFragment.newInstance(),
-            IrrigationLogFragment.newInstance(),
-            InspectionFragment.newInstance(),
-            RepairsFragment.newInstance()
+        listOf<() -> Fragment>(
+            { InformationFragment.newInstance() },
+            { LocationFragment.newInstance() },
+            { ClocksFragment.newInstance() },
+            { SiteMapFragment.newInstance() },
+            { IrrigationLogFragment.newInstance() },
+            { InspectionFragment.newInstance() },
+            { RepairsFragment.newInstance() }
         )
     }
 
@@ -66,7 +66,7 @@ class ViewPagerAdapter(
     override fun getItemCount(): Int = fragments.size
 
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        return fragments[position]()
     }
 
     fun getTitle(position: Int): String {
