@@ -72,15 +72,13 @@ class ClocksAdapter(
         }
 
         // Update selectedClockId before calculating diff
-        if (clockId != null) {
-            // Both lists already exist by this point, so the diff sees the old and new selection
-            // even after this field is set.
-            selectedClockId = clockId
+        // Both lists already exist by this point, so the diff sees the old and new selection
+        // even after this field is set.
+        selectedClockId = clockId
 
-            // Calculate and dispatch changes
-            val diffResult = DiffUtil.calculateDiff(callback)
-            diffResult.dispatchUpdatesTo(this)
-        }
+        // Calculate and dispatch changes
+        val diffResult = DiffUtil.calculateDiff(callback)
+        diffResult.dispatchUpdatesTo(this)
     }
 
     // Payload class for selection changes
