@@ -16,6 +16,13 @@ internal suspend fun performLogout(activity: AuthenticatedActivity, progressDial
         // ignoreTimeLimit = true makes this final push before local data is wiped run at once.
         val syncResult = syncService.syncUpdates(ignoreTimeLimit = true)
         Log.d("AuthenticatedActivity", "Sync completed with status: ${syncResult.success}, message: '${syncResult.message}'")
+        if (!syncResult.success) {
+            // Keep local data so pending updates are not lost
+            withContext(Dispatchers.Main) {
+                logoutErrorNavigation(progressDialog, activity)
+            }
+            return
+        }
 
         // Clear database tables on IO dispatcher
         withContext(Dispatchers.IO) {

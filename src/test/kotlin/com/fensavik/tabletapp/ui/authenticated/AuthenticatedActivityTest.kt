@@ -157,4 +157,15 @@ class AuthenticatedActivityTest {
         assertTrue(io { db.propertyDao().getAllProperties().first() }.isEmpty())
         assertTrue(serverLogHas("POST /inspectionapp/receivetabletupdates 200", mark))
     }
+
+    @Test
+    fun logoutWithTheServerDownKeepsTheUnsyncedData() {
+        io { db.propertyDao().updateIrrigationSettings("2002", "900", 5, 3, 6) }
+        server.stop()
+        menu(R.id.action_logout)
+        var next: String? = null
+        waitFor { next = shadowOf(app).nextStartedActivity?.component?.className; next != null }
+        assertEquals(MainActivity::class.java.name, next)
+        assertTrue(io { db.propertyDao().getAllProperties().first() }.isNotEmpty())
+    }
 }
