@@ -13,6 +13,7 @@ import com.fensavik.tabletapp.data.local.entity.ZoneEntity
 import com.fensavik.tabletapp.data.util.EntityUpdateHelper
 import com.fensavik.tabletapp.ui.authenticated.AuthenticatedViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
@@ -50,6 +51,9 @@ class ClocksViewModel(
      * selection does not reload zones.
      */
     private var selectedClockId: String? = null
+
+    private var clocksJob: Job? = null
+    private var zonesJob: Job? = null
 
     init {
         loadManufacturers()
@@ -89,7 +93,8 @@ class ClocksViewModel(
     }
 
     fun loadClocksForProperty(propertyId: String) {
-        viewModelScope.launch {
+        clocksJob?.cancel()
+        clocksJob = viewModelScope.launch {
             // Clear selected clock when loading clocks for a new property
             _selectedClock.value = null
             
@@ -134,8 +139,9 @@ class ClocksViewModel(
     fun loadZonesForClock(clockId: String) {
         // Callers that skip selectClock still keep selectedClockId in step with the zones shown.
         selectedClockId = clockId
-        viewModelScope.launch {
-            // Stays collecting for the life of the view model scope, so later zone edits in the
+        zonesJob?.cancel()
+        zonesJob = viewModelScope.launch {
+            // Stays collecting until another clock's zones are loaded, so later zone edits in the
             // database flow back into zones.
             zoneDao.getZonesForClock(clockId)
                 .distinctUntilChanged()
