@@ -49,6 +49,7 @@ class InformationFragment : Fragment() {
     private val sessionStartTime = System.currentTimeMillis()
     private var currentPropertyId: String? = null
     private var textChangeJob: Job? = null
+    private var repairLimitJob: Job? = null
     internal lateinit var contactsAdapter: ContactAdapter
 
     companion object {
@@ -200,10 +201,10 @@ class InformationFragment : Fragment() {
 
             override fun afterTextChanged(s: Editable?) {
                 if (!isSettingInitialValues) {
-                    textChangeJob?.cancel()
-                    // textChangeJob is shared with the location fields, so a keystroke in any of
-                    // them cancels a save still pending from another.
-                    textChangeJob = lifecycleScope.launch {
+                    repairLimitJob?.cancel()
+                    // repairLimitJob is separate from the location fields' job, so a keystroke in
+                    // one does not cancel a save still pending from the other.
+                    repairLimitJob = viewLifecycleOwner.lifecycleScope.launch {
                         // Debounce: only the last edit within 500 ms leads to a save.
                         delay(500)
                         // The cursor is captured before the update and restored on a later frame.
@@ -245,7 +246,7 @@ class InformationFragment : Fragment() {
                         textChangeJob?.cancel()
                         // Each new keystroke cancels the pending job, so all six location fields
                         // are sent together in one update after typing pauses.
-                        textChangeJob = lifecycleScope.launch {
+                        textChangeJob = viewLifecycleOwner.lifecycleScope.launch {
                             delay(500) // Debounce
                             val cursorPosition = editText.selectionStart
                             updateLocationData()
