@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -839,7 +840,7 @@ class InspectionFragment : Fragment() {
             }
         }
         // Header with the r_ and c_ fields
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val allUiFields = viewModel.getUIFields()
 
             // Filter only r_ and c_ fields.
@@ -1293,6 +1294,7 @@ class InspectionFragment : Fragment() {
     }
 
     private fun checkStoragePermission(): Boolean {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) return true
         return ContextCompat.checkSelfPermission(
             requireContext(),
             Manifest.permission.WRITE_EXTERNAL_STORAGE

@@ -218,14 +218,9 @@ class InspectionTabTest {
     }
 
     @Test
-    fun exportOnceStorageIsAllowedWritesTheZoneCountsAndOpensTheFile() {
+    fun exportWritesTheZoneCountsAndOpensTheFile() {
         setRotors(zone = "3001-01", count = 2)
         fragment.binding.exportButton.performClick()
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).nextStartedActivity.action)
-        shadowOf(activity).lastRequestedPermission.let { asked ->
-            shadowOf(app).grantPermissions(*asked.requestedPermissions)
-            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
-        }
         waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.contains("Zones: 1, Fields: 1") == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         var view: Intent? = null
