@@ -125,7 +125,9 @@ class InspectionViewModel(
     }
 
     suspend fun getInspectionItemByClockAndZone(clockId: String, zoneId: String): InspectionItemEntity? =
-        database.inspectionItemDao().getInspectionItemByClockAndZone(clockId, zoneId)
+        _selectedInspection.value?.let { inspection ->
+            repository.getItemsForInspection(inspection.id).first().find { it.controller_id == clockId && it.zone_id == zoneId }
+        }
 
     fun handleCellClick(clockId: String, zoneId: String, fieldId: String, fieldIndex: Int) {
         _selectedZone.value = zoneId
