@@ -17,6 +17,7 @@ import com.fensavik.tabletapp.data.local.entity.IrrigationLogItemEntity
 import com.fensavik.tabletapp.data.local.entity.IrrigationLogPhotoEntity
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -49,6 +50,8 @@ class IrrigationLogExpandedAdapter(
         
         private val itemsAdapter = IrrigationLogItemsAdapter()
         private val photosAdapter = IrrigationLogPhotosAdapter()
+
+        private var loadJob: Job? = null
         
         /**
          * SimpleDateFormat is not thread-safe. Each holder keeps its own pair, and these are used
@@ -108,11 +111,12 @@ class IrrigationLogExpandedAdapter(
             }
 
             // Load and display items and photos
+            loadJob?.cancel()
             itemView.post {
-                // Each bind starts a new coroutine that nothing cancels, so when this holder is
-                // recycled, an earlier load can finish after a later one. Its items and photos
-                // then land on the row now showing a different log.
-                MainScope().launch {
+                // Each bind cancels the holder's previous load, so when this holder is recycled,
+                // an earlier log's items and photos never land on the row.
+                loadJob?.cancel()
+                loadJob = MainScope().launch {
                     try {
                         // Items and photos are sorted by id so the nested lists have a stable
                         // order whatever order the loaders return. Photos are fetched only after
