@@ -111,7 +111,7 @@ class IrrigationLogPhotosAdapter : ListAdapter<IrrigationLogPhotoEntity, Irrigat
             nameTextView.text = "${photoName} (ID: ${photo.id})"
             Log.d("IrrigationPhotosAdapter", "Loading photo ${photo.id} from: $imageUrl")
             
-            // Load the image, retrying the same URL once if the first load fails
+            // Load the image, retrying the URL with the .jpg extension once if the first load fails
             val requestOptions = RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
@@ -125,7 +125,7 @@ class IrrigationLogPhotosAdapter : ListAdapter<IrrigationLogPhotoEntity, Irrigat
                 .load(imageUrl)
                 .apply(requestOptions)
                 .error(Glide.with(photoImageView.context)
-                    .load(imageUrl)
+                    .load(imageUrlWithExtension)
                     .apply(requestOptions))
                 .into(photoImageView)
             
