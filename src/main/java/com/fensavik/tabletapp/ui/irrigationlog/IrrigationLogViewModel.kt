@@ -93,15 +93,18 @@ class IrrigationLogViewModel(
         // Reset the data loaded flag
         dataLoaded = false
 
+        val previousPropertyId = _currentPropertyId.value
+        _currentPropertyId.value = propertyId
+
         // Clear data when changing properties
         viewModelScope.launch {
             try {
                 // Clear previous property data first
-                if (_currentPropertyId.value != null) {
-                    Log.d("IrrigationLogViewModel", "Clearing data for previous property: ${_currentPropertyId.value}")
-                    // The old id is read before it is overwritten two lines below. Swapping those
-                    // steps would clear the new property instead.
-                    irrigationLogRepository.clearIrrigationLogsForProperty(_currentPropertyId.value!!)
+                if (previousPropertyId != null) {
+                    Log.d("IrrigationLogViewModel", "Clearing data for previous property: $previousPropertyId")
+                    // The old id is captured before the new one is set, so only the previous
+                    // property is cleared.
+                    irrigationLogRepository.clearIrrigationLogsForProperty(previousPropertyId)
                 }
 
                 // Update property ID
@@ -255,6 +258,7 @@ class IrrigationLogViewModel(
                 // Process each log in sequential order and save it to the database
                 logsList.forEachIndexed { index, logData ->
                     Log.d("IrrigationLogViewModel", "Processing log ${index+1}/${logsList.size}: ID ${logData.id}")
+                    if (_currentPropertyId.value != propertyId) return
                     // Logs are saved one at a time in API order. A failure in one is caught in
                     // processIrrigationLogDataSync and does not stop the rest.
                     withContext(Dispatchers.IO) {
