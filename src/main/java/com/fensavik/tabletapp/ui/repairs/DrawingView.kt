@@ -110,7 +110,9 @@ class DrawingView @JvmOverloads constructor(
         Log.d(TAG, "Transformed to bitmap coordinates: ($touchedX, $touchedY)")
         
         // Clip the drawing to the bitmap bounds
-        if (!(touchedX >= 0 && touchedX < canvasBitmap!!.width &&
+        // A lift that ends a stroke in progress is kept even off the image, so the stroke is stored
+        if (!(event.action == MotionEvent.ACTION_UP && !path.isEmpty) &&
+            !(touchedX >= 0 && touchedX < canvasBitmap!!.width &&
             touchedY >= 0 && touchedY < canvasBitmap!!.height)) {
             Log.d(TAG, "Touch outside bitmap bounds")
             return false
@@ -140,7 +142,10 @@ class DrawingView @JvmOverloads constructor(
             }
             MotionEvent.ACTION_UP -> {
                 // Complete the path
-                path.lineTo(touchedX, touchedY)
+                path.lineTo(
+                    touchedX.coerceIn(0f, canvasBitmap!!.width.toFloat()),
+                    touchedY.coerceIn(0f, canvasBitmap!!.height.toFloat())
+                )
                 // The finished stroke is burned into the working copy, so later exports start from
                 // a bitmap that already holds it.
                 drawCanvas.drawPath(path, paint)
