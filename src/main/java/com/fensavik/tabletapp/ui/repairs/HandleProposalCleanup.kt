@@ -57,12 +57,12 @@ internal suspend fun RepairsViewModel.handleProposalCleanup(
                     if (fileExists) {
                         break
                     }
-                    // Fallback: any file whose name contains the stored name is deleted, which can
+                    // Fallback: any file named as the stored name plus an extension is deleted, which can
                     // remove several files in one directory; every match adds to deletedCount.
                     val dirFiles = dir.listFiles()
                     if (dirFiles != null) {
                         for (matchingFile in dirFiles) {
-                            if (matchingFile.name.contains(fileName) && matchingFile.delete()) {
+                            if (fileName.isNotEmpty() && matchingFile.name.substringBeforeLast(".") == fileName && matchingFile.delete()) {
                                 Log.d("RepairsViewModel", "Deleted photo file by partial name: ${matchingFile.absolutePath}")
                                 deletedCount++
                                 fileExists = true
