@@ -216,7 +216,6 @@ class RepairItemsAdapter : RecyclerView.Adapter<RepairItemsAdapter.ViewHolder>()
                         
                         binding.deleteButton.alpha = if (newQuantity != null && newQuantity > 0) 1.0f else 0.3f
                         
-                        notifyItemChanged(pos)
                         onItemChanged?.invoke(item)
                     }
                 }
@@ -247,9 +246,10 @@ class RepairItemsAdapter : RecyclerView.Adapter<RepairItemsAdapter.ViewHolder>()
                             ignoreTextChanges = false
                         }
                         item.isCustomItem = true
-                        // Unlike the quantity watcher, this does not call notifyItemChanged, so
+                        // Like the quantity watcher, this does not call notifyItemChanged, so
                         // rebinding does not reset the cursor while the user is typing.
                         updateControlsState(newName.isNotBlank())
+                        onItemChanged?.invoke(item)
                     }
                 }
             })
@@ -268,8 +268,10 @@ class RepairItemsAdapter : RecyclerView.Adapter<RepairItemsAdapter.ViewHolder>()
             // binding never marks the item custom or fires onItemChanged.
             ignoreTextChanges = true 
             
-            binding.qtyInput.setText(item.quantity?.toString() ?: "")
-            binding.nameInput.setText(item.name)
+            if (binding.qtyInput.text.toString() != (item.quantity?.toString() ?: ""))
+                binding.qtyInput.setText(item.quantity?.toString() ?: "")
+            if (binding.nameInput.text.toString() != item.name)
+                binding.nameInput.setText(item.name)
             
             ignoreTextChanges = false
 
