@@ -193,8 +193,15 @@ class RepairPhotoAdapter(
                         val outputStream = FileOutputStream(outputFile)
                         val buffer = ByteArray(4096)
                         var bytesRead: Int
-                        while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                            outputStream.write(buffer, 0, bytesRead)
+                        try {
+                            while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                                outputStream.write(buffer, 0, bytesRead)
+                            }
+                        } catch (e: Exception) {
+                            // Remove the incomplete file so the photo is downloaded again later
+                            outputStream.close()
+                            outputFile.delete()
+                            throw e
                         }
                         outputStream.close()
                         inputStream.close()
@@ -366,7 +373,7 @@ class RepairPhotoAdapter(
                 }
 
                 val fallbackFile = File(fallbackPath)
-                if (fallbackFile.exists()) {
+                if (fallbackFile.exists() && isInStorageDir(fallbackFile)) {
                     val deleted = fallbackFile.delete()
                     Log.d("RepairPhotoAdapter", "Alternative file deletion result: $deleted")
                     return deleted
@@ -423,6 +430,22 @@ class RepairPhotoAdapter(
                 // Special logging for problem photo
                 if (photo.file_path.contains("f980aec4-ff10-4daa-915a-732b8a18895d")) {
                     Log.d("SpecialDebug", "Binding problematic photo: ${photo.id}, ${photo.file_path}")
+                }
+
+                // Show or hide the deletion indicator based on marked_for_delete status
+                if (photo.marked_for_delete) {
+                    deleteButton.setImageResource(android.R.drawable.ic_menu_revert) // Undo icon
+                    markedForDeleteIndicator.visibility = View.VISIBLE
+                } else {
+                    deleteButton.setImageResource(android.R.drawable.ic_menu_delete) // Delete icon
+                    markedForDeleteIndicator.visibility = View.GONE
+                }
+
+                // Set the content description based on the current state
+                deleteButton.contentDescription = if (photo.marked_for_delete) {
+                    context.getString(R.string.undelete_photo)
+                } else {
+                    context.getString(R.string.delete_photo)
                 }
 
                 // Get the file path
@@ -553,22 +576,6 @@ class RepairPhotoAdapter(
                     } else {
                         serverIndicator.text = context.getString(R.string.server)
                     }
-                }
-
-                // Show or hide the deletion indicator based on marked_for_delete status
-                if (photo.marked_for_delete) {
-                    deleteButton.setImageResource(android.R.drawable.ic_menu_revert) // Undo icon
-                    markedForDeleteIndicator.visibility = View.VISIBLE
-                } else {
-                    deleteButton.setImageResource(android.R.drawable.ic_menu_delete) // Delete icon
-                    markedForDeleteIndicator.visibility = View.GONE
-                }
-
-                // Set the content description based on the current state
-                deleteButton.contentDescription = if (photo.marked_for_delete) {
-                    context.getString(R.string.undelete_photo)
-                } else {
-                    context.getString(R.string.delete_photo)
                 }
             } catch (e: Exception) {
                 Log.e("RepairPhotoAdapter", "Error loading photo: ${e.message}", e)
