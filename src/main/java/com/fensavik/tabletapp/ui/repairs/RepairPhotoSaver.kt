@@ -16,7 +16,7 @@ class RepairPhotoSaver(
      * Save the photo to the database
      */
     suspend fun save() {
-        // Any exception from the DAO or path handling is logged and swallowed, so callers never
+        // Any exception from the DAO or path handling is logged and rethrown, so callers
         // learn that a save failed.
         try {
             // Log the photo attempt
@@ -67,6 +67,7 @@ class RepairPhotoSaver(
             Log.d("RepairsViewModel", "Found ${savedPhotos.size} photos for property ${photo.property_id}")
         } catch (e: Exception) {
             Log.e("RepairsViewModel", "Error saving photo", e)
+            throw e
         }
     }
 }
