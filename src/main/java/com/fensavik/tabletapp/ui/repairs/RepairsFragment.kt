@@ -245,13 +245,17 @@ class RepairsFragment : Fragment() {
                     isUpdatingCrewHours = true
 
                     // Update direct reference fields
-                    binding.zonesInput.setText(repairDetails.zones ?: "")
-                    binding.numIrrigatorsInput.setText(repairDetails.num_irr?.toString() ?: "")
-                    binding.numTechsInput.setText(repairDetails.num_tech?.toString() ?: "")
-                    binding.crewHoursInput.setText(repairDetails.crew_hours?.toString() ?: "")
+                    if (binding.zonesInput.text.toString() != (repairDetails.zones ?: ""))
+                        binding.zonesInput.setText(repairDetails.zones ?: "")
+                    if (binding.numIrrigatorsInput.text.toString().trim().toIntOrNull() != repairDetails.num_irr)
+                        binding.numIrrigatorsInput.setText(repairDetails.num_irr?.toString() ?: "")
+                    if (binding.numTechsInput.text.toString().trim().toIntOrNull() != repairDetails.num_tech)
+                        binding.numTechsInput.setText(repairDetails.num_tech?.toString() ?: "")
+                    if (binding.crewHoursInput.text.toString().trim().toFloatOrNull() != repairDetails.crew_hours)
+                        binding.crewHoursInput.setText(repairDetails.crew_hours?.toString() ?: "")
 
                     // Update text fields
-                    if (!isUpdatingCrewNotes) {
+                    if (!isUpdatingCrewNotes && binding.crewNotesInput.text.toString() != (repairDetails.crew_notes ?: "")) {
                         isUpdatingCrewNotes = true
                         binding.crewNotesInput.setText(repairDetails.crew_notes ?: "")
                         isUpdatingCrewNotes = false
