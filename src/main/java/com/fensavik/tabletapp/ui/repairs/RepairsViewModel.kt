@@ -23,6 +23,7 @@ import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -61,6 +62,8 @@ class RepairsViewModel(
     val proposalGenerationResult: StateFlow<RepairProposalResult?> = _proposalGenerationResult.asStateFlow()
 
     private val database = AppDatabase.getDatabase(context)
+
+    private var photoRefreshJob: Job? = null
 
     init {
         loadProducts()
@@ -361,8 +364,8 @@ class RepairsViewModel(
                     property_id = _repairDetails.value!!.property_id,
                     lastUpdate = if (markForSync) System.currentTimeMillis() else null
                 )
-                repairItemDao.insertRepairItem(newItem)
-                _repairItems.value = _repairItems.value + newItem
+                val savedItem = newItem.copy(id = repairItemDao.insertRepairItem(newItem))
+                _repairItems.value = _repairItems.value + savedItem
             } catch (e: Exception) {
                 Log.e(TAG, "Error adding repair item", e)
             }
@@ -759,6 +762,7 @@ class RepairsViewModel(
                 }
 
                 // Update the UI to show the new data
+                photoRefreshJob?.join()
                 withContext(Dispatchers.Main) {
                     // loadRepairData launches its own coroutine, so this returns before the reload
                     // has finished.
@@ -827,7 +831,7 @@ class RepairsViewModel(
     fun forcePhotoDisplayRefresh() {
         // Clears photos at 0, 100, 200 and 400 ms. Any photo list set during that window is
         // overwritten with an empty one.
-        viewModelScope.launch(Dispatchers.Main) {
+        photoRefreshJob = viewModelScope.launch(Dispatchers.Main) {
             // Force a clear of the local state multiple times with pauses
             Log.d(TAG, "Force clearing photo display")
 
