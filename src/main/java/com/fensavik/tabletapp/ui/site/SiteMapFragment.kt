@@ -85,6 +85,16 @@ class SiteMapFragment : Fragment() {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        currentPhotoUri = savedInstanceState?.getString("current_photo_uri")?.let { Uri.parse(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        currentPhotoUri?.let { outState.putString("current_photo_uri", it.toString()) }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -152,10 +162,9 @@ class SiteMapFragment : Fragment() {
         }
 
         // Watch for site map list changes
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels the previous block when a new list arrives. This collector is
-            // tied to the fragment's lifecycleScope rather than the view lifecycle, so it can
-            // outlive the view.
+            // tied to the view lifecycle, so it stops when the view is destroyed.
             viewModel.siteMaps.collectLatest { siteMaps ->
                 siteMapAdapter.submitList(siteMaps)
                 // An empty list also hides the map preview through showEmptyState, so no stale
