@@ -120,14 +120,13 @@ class SiteMapViewModel(application: Application) : AndroidViewModel(application)
                     .header("Accept", "application/json")
                     .build()
                 
-                // Only the blocking execute call moves to the IO dispatcher; the body is read and
+                // The blocking execute call and the body read run on the IO dispatcher; the body is
                 // parsed back on the launching dispatcher.
-                val response = withContext(Dispatchers.IO) {
-                    httpClient.newCall(request).execute()
+                val (response, responseBody) = withContext(Dispatchers.IO) {
+                    httpClient.newCall(request).execute().let { it to it.body?.string() }
                 }
                 
                 if (response.isSuccessful) {
-                    val responseBody = response.body?.string()
                     // An empty or blank success body leaves the stored maps untouched instead of
                     // clearing them.
                     if (!responseBody.isNullOrBlank()) {
@@ -136,8 +135,10 @@ class SiteMapViewModel(application: Application) : AndroidViewModel(application)
                         // returned ids are written.
                         database.siteMapDao().insertSiteMaps(siteMaps)
                         
-                        // Update the UI with the new site maps
-                        loadSiteMapsFromDatabase(propertyId)
+                        // Update the UI with the new site maps, unless another property is now selected
+                        if ((_selectedProperty.value?.id ?: propertyId) == propertyId) {
+                            loadSiteMapsFromDatabase(propertyId)
+                        }
                     }
                 } else {
                     _errorMessage.postValue("Failed to fetch site maps: ${response.code}")
