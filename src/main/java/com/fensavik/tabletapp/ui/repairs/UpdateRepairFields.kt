@@ -23,17 +23,17 @@ internal fun RepairsFragment.updateRepairFields(repairDetails: RepairDetails?) {
                 binding.zonesInput.setText(details.zones ?: "")
                 isUpdatingZones = false
             }
-            if (binding.numIrrigatorsInput.text.toString() != details.num_irr?.toString().orEmpty()) {
+            if (binding.numIrrigatorsInput.text.toString().trim().toIntOrNull() != details.num_irr) {
                 isUpdatingNumIrrigators = true
                 binding.numIrrigatorsInput.setText(details.num_irr?.toString() ?: "")
                 isUpdatingNumIrrigators = false
             }
-            if (binding.numTechsInput.text.toString() != details.num_tech?.toString().orEmpty()) {
+            if (binding.numTechsInput.text.toString().trim().toIntOrNull() != details.num_tech) {
                 isUpdatingNumTechs = true
                 binding.numTechsInput.setText(details.num_tech?.toString() ?: "")
                 isUpdatingNumTechs = false
             }
-            if (binding.crewHoursInput.text.toString() != details.crew_hours?.toString().orEmpty()) {
+            if (binding.crewHoursInput.text.toString().trim().toFloatOrNull() != details.crew_hours) {
                 isUpdatingCrewHours = true
                 binding.crewHoursInput.setText(details.crew_hours?.toString() ?: "")
                 isUpdatingCrewHours = false
