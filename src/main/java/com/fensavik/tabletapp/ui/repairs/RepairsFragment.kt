@@ -108,8 +108,8 @@ class RepairsFragment : Fragment() {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            // tempPhotoFile is a field, so a capture only works while the same fragment instance
-            // stays alive across the camera round trip.
+            // tempPhotoFile is kept in the saved state, so a capture also completes when the
+            // fragment is recreated during the camera round trip.
             tempPhotoFile?.let { file ->
                 // Verify file exists right before use
                 if (file.exists() && file.length() > 0) {
@@ -179,6 +179,12 @@ class RepairsFragment : Fragment() {
         // Scoped to this fragment, so the repair data survives configuration changes but not
         // leaving the fragment.
         viewModel = ViewModelProvider(this, factory)[RepairsViewModel::class.java]
+        tempPhotoFile = savedInstanceState?.getString("temp_photo_file")?.let { File(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        tempPhotoFile?.let { outState.putString("temp_photo_file", it.absolutePath) }
     }
 
     override fun onCreateView(
