@@ -6,10 +6,6 @@ import com.fensavik.tabletapp.data.local.entity.InspectionEntity
 
 import kotlinx.coroutines.flow.FlowCollector
 
-/**
- * Extracted anonymous class methods from InspectionViewModel
- * Class: $loadActiveInspections$1$1
- */
 class ActiveInspectionsCollector(
     private val propertyId: String,
     private val viewModel: InspectionViewModel

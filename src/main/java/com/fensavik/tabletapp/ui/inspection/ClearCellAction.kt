@@ -4,10 +4,6 @@ import android.util.Log
 
 import com.fensavik.tabletapp.data.local.entity.InspectionItemEntity
 
-/**
- * Extracted anonymous class methods from InspectionViewModel
- * Class: $clearCell$1
- */
 class ClearCellAction(
     private val clockId: String,
     private val zoneId: String,
@@ -53,10 +49,10 @@ class ClearCellAction(
             
             // fieldId must match a declared field name of InspectionItemEntity; an unknown name
             // throws NoSuchFieldException, caught below.
-            val finalField = InspectionItemEntity::class.java.getDeclaredField(fieldId).apply { isAccessible = true }
+            val countField = InspectionItemEntity::class.java.getDeclaredField(fieldId).apply { isAccessible = true }
             // Setting 0 needs the field to be an Int; another type throws
             // IllegalArgumentException.
-            finalField.set(updatedItem, 0)
+            countField.set(updatedItem, 0)
             
             updatedItem.lastUpdate = System.currentTimeMillis()
             

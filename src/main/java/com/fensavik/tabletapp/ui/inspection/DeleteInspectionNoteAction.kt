@@ -4,10 +4,6 @@ import android.util.Log
 
 import com.fensavik.tabletapp.data.local.entity.InspectionNoteEntity
 
-/**
- * Extracted anonymous class methods from InspectionViewModel
- * Class: $deleteInspectionNote$1
- */
 class DeleteInspectionNoteAction(
     private val note: InspectionNoteEntity,
     private val viewModel: InspectionViewModel

@@ -6,10 +6,6 @@ import com.fensavik.tabletapp.data.local.entity.InspectionSelectionEntity
 
 import kotlinx.coroutines.flow.FlowCollector
 
-/**
- * Extracted anonymous class methods from InspectionViewModel
- * Class: $getHeaderCountsForClock$1$1
- */
 class HeaderCountsCollector(
     private val result: MutableLiveData<Map<String, Int>>,
     private val clockId: String

@@ -219,29 +219,28 @@ class InspectionFragment : Fragment() {
 
                     // The selected count comes from the button's own text. Changing that text
                     // breaks this parse and the division below.
-                    val selectedHours = clickView.text.toString().toInt()
-                    val actualHours = syncResult.laborHours
+                    val selectedCrew = clickView.text.toString().toInt()
                     // Divides the sync result's labor hours by the chosen crew size, so each crew
                     // member's time shrinks as the crew grows. Example: 6.0 hours with a crew of 3
                     // gives 2.0, shown as "2:00".
-                    val actualHoursPerClock = actualHours / selectedHours
+                    val selectedHoursPerCrew = syncResult.laborHours / selectedCrew
 
                     // --- Update estimate UI ---
-                    dialogView.findViewById<TextView>(R.id.crewCountEst).text = selectedHours.toString()
-                    dialogView.findViewById<TextView>(R.id.crewCountHoursEst).text = selectedHours.toString()
-                    dialogView.findViewById<TextView>(R.id.hoursEst).text = formatTime(actualHoursPerClock)
+                    dialogView.findViewById<TextView>(R.id.crewCountEst).text = selectedCrew.toString()
+                    dialogView.findViewById<TextView>(R.id.crewCountHoursEst).text = selectedCrew.toString()
+                    dialogView.findViewById<TextView>(R.id.hoursEst).text = formatTime(selectedHoursPerCrew)
 
                     // The crew size cancels out, so this labor total always equals laborHours *
                     // laborCostHour whatever button is picked. Example: (6 / 3) * 3 * 40.0 =
                     // 240.00.
-                    val labor = actualHoursPerClock * selectedHours * syncResult.laborCostHour
+                    val labor = selectedHoursPerCrew * selectedCrew * syncResult.laborCostHour
                     dialogView.findViewById<TextView>(R.id.laborTotalEst).text = formatMoney(labor)
 
                     val total = labor + syncResult.mats
                     dialogView.findViewById<TextView>(R.id.totalEst).text = formatMoney(total)
 
                     // --- Update actuals ---
-                    dialogView.findViewById<TextView>(R.id.crewCountActual).text = selectedHours.toString()
+                    dialogView.findViewById<TextView>(R.id.crewCountActual).text = selectedCrew.toString()
 
                     // Reads back the rate that formatMoney wrote, so any "$" or "," in the text is
                     // stripped before parsing. Text that still fails to parse counts as a rate of
@@ -258,7 +257,7 @@ class InspectionFragment : Fragment() {
 
                     // Unlike updateLaborCalculation below, this result is multiplied by the crew
                     // size. Example: 1.5 h * 40.0 * 3 = 180.00.
-                    val calculatedLabor = hours * laborCost * selectedHours
+                    val calculatedLabor = hours * laborCost * selectedCrew
                     dialogView.findViewById<TextView>(R.id.alabor).text = formatMoney(calculatedLabor)
 
                     // --- Materials & Inspection Total ---
@@ -332,17 +331,17 @@ class InspectionFragment : Fragment() {
                 (0..23).toList()
             )
 
-            val mintuesSpinnerAdapter = ArrayAdapter(
+            val minutesSpinnerAdapter = ArrayAdapter(
                 requireContext(),
                 android.R.layout.simple_spinner_item,
                 (0..60).toList()
             )
 
             hoursSpinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-            mintuesSpinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+            minutesSpinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
 
             hourSpinner.adapter = hoursSpinnerAdapter
-            minuteSpinner.adapter = mintuesSpinnerAdapter
+            minuteSpinner.adapter = minutesSpinnerAdapter
 
             // Initialize actual table to match estimate
             val laborRateEst = dialogView.findViewById<TextView>(R.id.laborRateEst)
@@ -408,8 +407,6 @@ class InspectionFragment : Fragment() {
             // --- Submit Now button ---
             dialogView.findViewById<Button>(R.id.sendActualButton)?.apply {
                 setOnClickListener {
-                    val hourSpinner = dialogView.findViewById<Spinner>(R.id.hourChoice)
-                    val minuteSpinner = dialogView.findViewById<Spinner>(R.id.minChoice)
                     val hour = hourSpinner.selectedItem?.toString()?.toIntOrNull() ?: 0
                     val minute = minuteSpinner.selectedItem?.toString()?.toIntOrNull() ?: 0
                     dialog.dismiss()
@@ -484,11 +481,10 @@ class InspectionFragment : Fragment() {
                     // The blocking execute() and the body read both run on the IO dispatcher. The
                     // result is handled back on the launching scope, which lifecycleScope runs on
                     // the main thread.
-                    val responseData = withContext(Dispatchers.IO) {
+                    val (response, responseBody) = withContext(Dispatchers.IO) {
                         val response = client.newCall(request).execute()
                         response to (response.body?.string() ?: "")
                     }
-                    val (response, responseBody) = responseData
 
                     if (response.isSuccessful) {
                         // Show success toast based on whether it was a review or not
@@ -626,7 +622,7 @@ class InspectionFragment : Fragment() {
         // Keep track of most recently shown dialog
         private var activeDialog: AlertDialog? = null
 
-        // Safe way to show dialogs to prevent WindowLeaks
+        // Safe way to show dialogs without leaking the window (WindowLeaked)
         fun showSafeDialog(dialog: AlertDialog) {
             // Clean up any existing dialog first
             try {
@@ -1184,7 +1180,7 @@ class InspectionFragment : Fragment() {
         val adapter = ZoneInspectionAdapter(
             prefsManager = prefsManager,
             onCellClicked = ::onCellClicked,
-            headerContainer = binding.headerContainer as ViewGroup,
+            headerContainer = binding.headerContainer,
             viewModel = viewModel,
             currentClockId = selectedClockId ?: return,
             lifecycleOwner = viewLifecycleOwner
@@ -1242,7 +1238,7 @@ class InspectionFragment : Fragment() {
                 minHeight = resources.getDimensionPixelSize(R.dimen.number_button_height)
                 setPadding(16, 8, 16, 8)
                 setOnClickListener {
-                    setBlock(num)
+                    setCurrentCellNumber(num)
                 }
                 // Set default background
                 setBackgroundResource(R.drawable.number_button_background)
@@ -1256,8 +1252,8 @@ class InspectionFragment : Fragment() {
         }
     }
 
-    private fun setBlock(n: Int) {
-        viewModel.setNumberForCurrentCell(n)
+    private fun setCurrentCellNumber(number: Int) {
+        viewModel.setNumberForCurrentCell(number)
     }
     private fun setupKeypadButton() {
         val showKeypadButton = view?.findViewById<TextView>(R.id.showKeypadButton)
@@ -1275,7 +1271,7 @@ class InspectionFragment : Fragment() {
                     context = requireContext(),
                     initialValue = clickCount,
                     onNumberSelected = { number ->
-                        setBlock(number)
+                        setCurrentCellNumber(number)
                     }
                 )
                 keypadDialog.show()
@@ -1487,7 +1483,7 @@ class InspectionFragment : Fragment() {
                 when (currentTab) {
                     "coverage" -> {
                         val eFields = allUiFields.filter { it.field_reference.startsWith("e_") }
-                        val cFields = listOf(
+                        val virtualFields = listOf(
                             UIFieldEntity(
                                 field_reference = "extra_hours",
                                 id = "extra_hours",
@@ -1511,7 +1507,7 @@ class InspectionFragment : Fragment() {
                                 lastUpdate = System.currentTimeMillis()
                             )
                         )
-                        uiFields = eFields + cFields
+                        uiFields = eFields + virtualFields
                     }
                     "repairs" -> {
                         uiFields = allUiFields.filter {

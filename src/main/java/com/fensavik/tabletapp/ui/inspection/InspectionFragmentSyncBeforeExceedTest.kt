@@ -4,7 +4,7 @@ import android.util.Log
 
 import com.fensavik.tabletapp.data.remote.SyncManager
 
-class InspectionFragmentSyncBeforeExceedTest(private val syncManager: SyncManager, private val selectedInspectionId: String, private val propertyId: String, private val f: InspectionFragment, private val callback: (InspectionSyncResult) -> Unit) {
+class InspectionFragmentSyncBeforeExceedTest(private val syncManager: SyncManager, private val selectedInspectionId: String, private val propertyId: String, private val fragment: InspectionFragment, private val callback: (InspectionSyncResult) -> Unit) {
 
     suspend fun run() {
         try {
@@ -13,7 +13,7 @@ class InspectionFragmentSyncBeforeExceedTest(private val syncManager: SyncManage
                 ignoreTimeLimit = true,
                 inspectionId = selectedInspectionId,
                 propertyId = propertyId,
-                company = f.prefsManager.getCompanyId()
+                company = fragment.prefsManager.getCompanyId()
             )
 
             // On failure or a missing payload only a log line is written and the callback never

@@ -24,15 +24,15 @@ import com.fensavik.tabletapp.R
         val rate = laborRateEst.text.toString().replace("$", "").replace(",", "").toDoubleOrNull() ?: 0.0
         val crews = dialogView.findViewById<TextView>(R.id.crewCountActual).text.toString().toIntOrNull() ?: 1
 
-        val estimatedLabor = totalHours * rate * crews
+        val actualLabor = totalHours * rate * crews
 
         // Update alabor
-        dialogView.findViewById<TextView>(R.id.alabor).text = fragment.formatMoney(estimatedLabor)
+        dialogView.findViewById<TextView>(R.id.alabor).text = fragment.formatMoney(actualLabor)
 
         // Recalculate ainspectionCost
         val amatsStr = dialogView.findViewById<TextView>(R.id.amats).text.toString().replace("$", "").replace(",", "")
         val amats = if (amatsStr.isNotEmpty()) amatsStr.toDouble() else 0.0
-        val ainspectionCost = estimatedLabor + amats
+        val ainspectionCost = actualLabor + amats
         dialogView.findViewById<TextView>(R.id.ainspectionCost).text = fragment.formatMoney(ainspectionCost)
 
         // Set alimit to limitEst

@@ -4,10 +4,6 @@ import com.fensavik.tabletapp.data.local.entity.InspectionSelectionEntity
 
 import kotlinx.coroutines.flow.FlowCollector
 
-/**
- * Extracted anonymous class methods from InspectionViewModel
- * Class: $loadPropertyTotals$1$1
- */
 class PropertyTotalsCollector(
     private val viewModel: InspectionViewModel
 ) : FlowCollector<List<InspectionSelectionEntity>> {
