@@ -39,7 +39,7 @@ internal suspend fun RepairsViewModel.handleProposalCleanup(
                     File("/storage/emulated/0/repair_photos")
                 )
                 val fileName = photo.file_path.substringAfterLast("/")
-                var fileExists = false
+                var fileDeleted = false
                 for (dir in photoDirs) {
                     if (!dir.exists() || !dir.isDirectory) {
                         continue
@@ -50,11 +50,11 @@ internal suspend fun RepairsViewModel.handleProposalCleanup(
                         if (file.exists() && file.delete()) {
                             Log.d("RepairsViewModel", "Deleted photo file: ${file.absolutePath}")
                             deletedCount++
-                            fileExists = true
+                            fileDeleted = true
                             break
                         }
                     }
-                    if (fileExists) {
+                    if (fileDeleted) {
                         break
                     }
                     // Fallback: any file named as the stored name plus an extension is deleted, which can
@@ -65,17 +65,17 @@ internal suspend fun RepairsViewModel.handleProposalCleanup(
                             if (fileName.isNotEmpty() && matchingFile.name.substringBeforeLast(".") == fileName && matchingFile.delete()) {
                                 Log.d("RepairsViewModel", "Deleted photo file by partial name: ${matchingFile.absolutePath}")
                                 deletedCount++
-                                fileExists = true
+                                fileDeleted = true
                             }
                         }
                     }
                     // Stops at the first directory where something was deleted, so copies in later
                     // directories stay on disk.
-                    if (fileExists) {
+                    if (fileDeleted) {
                         break
                     }
                 }
-                if (!fileExists) {
+                if (!fileDeleted) {
                     Log.w("RepairsViewModel", "Could not find or delete photo file: ${photo.file_path}")
                 }
             } catch (e: Exception) {

@@ -106,8 +106,8 @@ private class ProcessAndSaveImageBlock(
             Log.d("RepairsFragment", "Writing to file: ${photoFile.absolutePath}")
             
             // Write the file
-            FileOutputStream(photoFile).use { outputStream2 ->
-                outputStream2.write(outputStream.toByteArray())
+            FileOutputStream(photoFile).use { fileOutputStream ->
+                fileOutputStream.write(outputStream.toByteArray())
             }
             
             // Verify file was created and has content

@@ -118,8 +118,7 @@ class RepairItemPickerDialog : DialogFragment() {
 
         // Setup letter filters if products are available
         if (pickerAdapter.itemCount > 0) {
-            val products = pickerAdapter.getAllItems()
-            setupLetterFilters(products)
+            setupLetterFilters(pickerAdapter.getAllItems())
         }
     }
 

@@ -526,23 +526,23 @@ class RepairPhotoAdapter(
                     }
 
                     // Try one more approach - check if we need to handle the path differently
-                    val pathWithoutExt = if (photo.file_path.endsWith(".${photo.file_type}")) {
+                    val fallbackPath = if (photo.file_path.endsWith(".${photo.file_type}")) {
                         photo.file_path.removeSuffix(".${photo.file_type}")
                     } else {
                         "${photo.file_path}.${photo.file_type}"
                     }
 
-                    val alternateFilePath = File(pathWithoutExt)
-                    Log.d("RepairPhotoAdapter", "Trying alternative path: ${alternateFilePath.absolutePath}, exists=${alternateFilePath.exists()}")
+                    val fallbackFile = File(fallbackPath)
+                    Log.d("RepairPhotoAdapter", "Trying alternative path: ${fallbackFile.absolutePath}, exists=${fallbackFile.exists()}")
 
-                    if (alternateFilePath.exists()) {
+                    if (fallbackFile.exists()) {
                         // If the alternative path exists, load it
                         val options = BitmapFactory.Options().apply { inSampleSize = 4 }
-                        val bitmap = BitmapFactory.decodeFile(alternateFilePath.absolutePath, options)
+                        val bitmap = BitmapFactory.decodeFile(fallbackFile.absolutePath, options)
                         if (bitmap != null) {
                             photoImageView.setImageBitmap(bitmap)
                             serverIndicator.visibility = View.GONE
-                            Log.d("RepairPhotoAdapter", "Alternative path worked: ${alternateFilePath.absolutePath}")
+                            Log.d("RepairPhotoAdapter", "Alternative path worked: ${fallbackFile.absolutePath}")
                             return
                         }
                     }

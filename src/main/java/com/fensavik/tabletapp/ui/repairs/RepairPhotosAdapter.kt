@@ -43,8 +43,7 @@ class RepairPhotosAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhotoViewHolder {
-        val v = LayoutInflater.from(parent.context).inflate(R.layout.item_repair_photo, parent, false)
-        return PhotoViewHolder(v)
+        return PhotoViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_repair_photo, parent, false))
     }
 
     override fun onBindViewHolder(holder: PhotoViewHolder, position: Int) {

@@ -210,10 +210,10 @@ class RepairsFragment : Fragment() {
 
 
         // Initialize property ID handling
-        val viewModel = ViewModelProvider(requireActivity())[AuthenticatedViewModel::class.java]
+        val authenticatedViewModel = ViewModelProvider(requireActivity())[AuthenticatedViewModel::class.java]
 
         // Observe property ID changes from the activity
-        viewModel.selectedPropertyId.observe(viewLifecycleOwner) { propertyId ->
+        authenticatedViewModel.selectedPropertyId.observe(viewLifecycleOwner) { propertyId ->
             propertyId?.let { setPropertyId(it) }
         }
 
@@ -281,8 +281,8 @@ class RepairsFragment : Fragment() {
             viewModel.repairItems.collectLatest { items ->
                 val uiItems = items.map { item ->
                     // Look up the name if available in available products
-                    val name = viewModel.availableProducts.value?.find { tool ->
-                        tool.name == item.product_name
+                    val name = viewModel.availableProducts.value?.find { product ->
+                        product.name == item.product_name
                     }?.name ?: item.product_name.ifEmpty { "Item ${item.id}" }
 
                     UiRepairItem(
@@ -709,8 +709,7 @@ class RepairsFragment : Fragment() {
             viewModel.addRepairItems(validItems)
 
             // Switch to the Parts tab to show what was added
-            val currentTab = binding.photosTabButton.isSelected
-            if (currentTab) {  // If we're on the photos tab
+            if (binding.photosTabButton.isSelected) {  // If we're on the photos tab
                 // Posted to the main looper so the tab switch runs after the picker callback
                 // returns.
                 handler.post {
@@ -1346,14 +1345,14 @@ class RepairsFragment : Fragment() {
             }
 
             // Add listener for when server photos are successfully downloaded
-            onPhotoDownloaded = { downloadedPhoto, localPath ->
+            onPhotoDownloaded = { downloadedPhoto, localFile ->
                 viewLifecycleOwner.lifecycleScope.launch {
                     try {
                         Log.d(
                             "RepairsFragment",
                             "Photo downloaded successfully: ${downloadedPhoto.file_path}"
                         )
-                        Log.d("RepairsFragment", "Local path: $localPath")
+                        Log.d("RepairsFragment", "Local path: $localFile")
                     } catch (e: Exception) {
                         Log.e("RepairsFragment", "Error handling downloaded photo", e)
                     }
@@ -2001,8 +2000,7 @@ class RepairsFragment : Fragment() {
                 return@withContext null
             }
 
-            val responseBody = response.body
-            val inputStream = responseBody?.byteStream()
+            val inputStream = response.body?.byteStream()
 
             if (inputStream != null) {
                 // Process the input stream directly to a bitmap

@@ -479,10 +479,9 @@ class RepairsViewModel(
                         // Get the full file path
                         val tempDir = System.getProperty("java.io.tmpdir") ?: ""
                         val photoDir = File(tempDir)
-                        val fullPath = File(photoDir, photo.file_path)
 
                         // Explicitly check if file exists with shortened path
-                        var photoFile = fullPath
+                        var photoFile = File(photoDir, photo.file_path)
                         // File lookup falls back in a fixed order: temp dir plus path, temp dir
                         // plus path and extension, raw path, raw path plus extension, then the
                         // listed directories. The first readable match wins.
@@ -503,7 +502,7 @@ class RepairsViewModel(
                         // Last resort - try other common storage locations
                         if (!photoFile.exists() || !photoFile.canRead()) {
                             Log.d(TAG, "Looking for photo in alternate locations...")
-                            val alternatePaths = arrayOf(
+                            val alternateDirs = arrayOf(
                                 File(context.getExternalFilesDir(null), "repair_photos"),
                                 File("/storage/emulated/0/Android/data/com.fensavik.tabletapp/files/repair_photos"),
                                 File("/data/user/0/com.fensavik.tabletapp/files/repair_photos"),
@@ -519,7 +518,7 @@ class RepairsViewModel(
                             // same name there.
                             val baseFileName = photo.file_path.substringAfterLast("/")
 
-                            for (altDir in alternatePaths) {
+                            for (altDir in alternateDirs) {
                                 if (altDir.exists() && altDir.isDirectory) {
                                     // Try exact path first
                                     val exactFile = File(altDir, baseFileName)
@@ -665,8 +664,7 @@ class RepairsViewModel(
                     response.close()
 
                     // Process the response
-                    val onlineRepairsJson = responseBody ?: "{}"
-                    val jsonObject = JSONObject(onlineRepairsJson)
+                    val jsonObject = JSONObject(responseBody ?: "{}")
 
                     val success = jsonObject.optBoolean("success", false)
                     val message = jsonObject.optString("message", "Unknown response")
@@ -725,7 +723,7 @@ class RepairsViewModel(
                 val status = repairInfoObj.optString("status", "0")
 
                 // Extract the PO number from the response
-                val extractedPonum = repairInfoObj.optString("ponum", "")
+                val ponum = repairInfoObj.optString("ponum", "")
 
                 // Get the PDF path (if needed later)
                 val pdfPath = fullResponse.optString("path", "")
@@ -734,8 +732,6 @@ class RepairsViewModel(
                 if (proposalId.isNotEmpty()) {
                     Log.d(TAG, "Proposal ID generated: $proposalId")
                 }
-
-                val ponum = extractedPonum
 
                 // Log the extracted PO number
                 if (ponum.isNotEmpty()) {

@@ -3,11 +3,11 @@ package com.fensavik.tabletapp.ui.repairs
 import com.fensavik.tabletapp.data.local.entity.RepairDetails
 
 /**
- * Returns a copy with only zones replaced; the input instance is left unchanged.
+ * Writes the Float to crew_hours; null is stored as given.
  */
-private class RepairDetailsTextUpdate(private val text: String) :
+private class RepairDetailsCrewHoursUpdate(private val crewHours: Float?) :
     (RepairDetails) -> RepairDetails {
     override fun invoke(repairDetails: RepairDetails): RepairDetails {
-        return repairDetails.copy(zones = text)
+        return repairDetails.copy(crew_hours = crewHours)
     }
 }

@@ -3,11 +3,11 @@ package com.fensavik.tabletapp.ui.repairs
 import com.fensavik.tabletapp.data.local.entity.RepairDetails
 
 /**
- * Writes the Float to crew_hours; null is stored as given.
+ * Returns a copy with num_tech set; null is stored as given, clearing it.
  */
-private class RepairDetailsFloatValueUpdate(private val `value`: Float?) :
+private class RepairDetailsNumTechUpdate(private val numTech: Int?) :
     (RepairDetails) -> RepairDetails {
     override fun invoke(repairDetails: RepairDetails): RepairDetails {
-        return repairDetails.copy(crew_hours = value)
+        return repairDetails.copy(num_tech = numTech)
     }
 }

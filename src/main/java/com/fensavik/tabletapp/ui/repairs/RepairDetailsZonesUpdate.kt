@@ -3,11 +3,11 @@ package com.fensavik.tabletapp.ui.repairs
 import com.fensavik.tabletapp.data.local.entity.RepairDetails
 
 /**
- * Returns a copy with num_tech set; null is stored as given, clearing it.
+ * Returns a copy with only zones replaced; the input instance is left unchanged.
  */
-private class RepairDetailsValueUpdate(private val `value`: Int?) :
+private class RepairDetailsZonesUpdate(private val zones: String) :
     (RepairDetails) -> RepairDetails {
     override fun invoke(repairDetails: RepairDetails): RepairDetails {
-        return repairDetails.copy(num_tech = value)
+        return repairDetails.copy(zones = zones)
     }
 }
