@@ -55,8 +55,7 @@ class ViewPagerAdapter(
      */
     init {
         // Disable animations for the entire FragmentManager
-        val fragmentManager = activity.supportFragmentManager
-        disableAllFragmentAnimations(fragmentManager)
+        disableAllFragmentAnimations(activity.supportFragmentManager)
     }
 
     /**
@@ -81,8 +80,8 @@ class ViewPagerAdapter(
         // Apply custom animations to disable them
         fragmentManager.beginTransaction()
             .setCustomAnimations(
-                0, 0,
-                0, 0
+                ANIMATION_NONE, ANIMATION_NONE,
+                ANIMATION_NONE, ANIMATION_NONE
             )
             .setTransition(0)
             .setReorderingAllowed(false)
@@ -107,8 +106,8 @@ class ViewPagerAdapter(
                 // Apply custom animations to the fragment manager for this fragment
                 f.childFragmentManager.beginTransaction()
                     .setCustomAnimations(
-                        0, 0,
-                        0, 0
+                        ANIMATION_NONE, ANIMATION_NONE,
+                        ANIMATION_NONE, ANIMATION_NONE
                     )
                     .setTransition(0)
                     .setReorderingAllowed(false)

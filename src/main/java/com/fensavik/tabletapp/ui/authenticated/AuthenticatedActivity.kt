@@ -65,20 +65,14 @@ class AuthenticatedActivity : AppCompatActivity() {
      * inflated layout and dimension lookup in this activity uses the adjusted density.
      */
     override fun attachBaseContext(newBase: Context) {
-        val adjustedContext = adjustDensityContext(newBase)
-        super.attachBaseContext(adjustedContext)
+        super.attachBaseContext(adjustDensityContext(newBase))
     }
 
     /**
      * Returns a context whose densityDpi is fixed, whatever the device reports. With scale 1.8
-     * that is 160 * 1.8 = 288 dpi, so 1dp maps to 1.8px on every device. The density and
-     * scaledDensity values read below are not used in the result.
+     * that is 160 * 1.8 = 288 dpi, so 1dp maps to 1.8px on every device.
      */
     private fun adjustDensityContext(context: Context): Context {
-        val displayMetrics = context.resources.displayMetrics
-        val density = displayMetrics.density
-        val densityScaled = displayMetrics.scaledDensity
-
         // Scale factor applied to the baseline density (160 dpi)
         val scale = 1.8f
 
@@ -307,8 +301,7 @@ class AuthenticatedActivity : AppCompatActivity() {
      * bar is shown.
      */
     private fun showPendingUpdatesDialog() {
-        val dialogBuilder = AlertDialog.Builder(this, R.style.WideDialog)
-        val dialog = dialogBuilder.create()
+        val dialog = AlertDialog.Builder(this, R.style.WideDialog).create()
 
         // Inflate the dialog layout
         val dialogView = layoutInflater.inflate(R.layout.dialog_pending_updates, null)
@@ -325,10 +318,10 @@ class AuthenticatedActivity : AppCompatActivity() {
 
 
         // Set up RecyclerView
+        val pendingUpdatesAdapter = PendingUpdatesAdapter()
         recyclerView.apply {
             layoutManager = LinearLayoutManager(this@AuthenticatedActivity)
-            val adapter = PendingUpdatesAdapter()
-            this.adapter = adapter
+            adapter = pendingUpdatesAdapter
 
             setHasFixedSize(true)
 
@@ -343,9 +336,7 @@ class AuthenticatedActivity : AppCompatActivity() {
 
         // Load data in coroutine
         lifecycleScope.launch {
-            // The adapter is read back from the RecyclerView and cast, because the local adapter
-            // variable above only exists inside apply.
-            populatePendingUpdates(progressBar, recyclerView, noUpdatesTextView, recyclerView.adapter as PendingUpdatesAdapter, this@AuthenticatedActivity)
+            populatePendingUpdates(progressBar, recyclerView, noUpdatesTextView, pendingUpdatesAdapter, this@AuthenticatedActivity)
         }
 
         // Show the dialog
@@ -1027,16 +1018,14 @@ class AuthenticatedActivity : AppCompatActivity() {
                     }
 
                     // Check if clocks/zones were modified
-                    val modified = viewModel.clocksOrZonesModified.value ?: false
-
-                    if (modified) {
+                    if (viewModel.clocksOrZonesModified.value == true) {
                         // Clear the modified flag
                         viewModel.clearClocksOrZonesModified()
 
                         Log.d("TabSelection", "Clocks/zones modified, refreshing inspection data")
 
                         // Refresh inspection data through API call
-                        val refreshResult = refreshInspectionData(propertyId)
+                        refreshInspectionData(propertyId)
 
                         withContext(Dispatchers.Main) {
                             InspectionUpdatedToast(this@AuthenticatedActivity).show()
@@ -1071,8 +1060,7 @@ class AuthenticatedActivity : AppCompatActivity() {
                 var hasClocks = false
                 cursor.use {
                     if (it.moveToFirst()) {
-                        val count = it.getInt(0)
-                        hasClocks = count > 0
+                        hasClocks = it.getInt(0) > 0
                     }
                 }
 

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.firstOrNull
  * InspectionItems, InspectionNotes, RepairItems, Repairs, and RepairPhotos.
  */
 suspend fun AuthenticatedActivity.loadPendingUpdates(
-    updateCounts: MutableMap<String, List<Any>>
+    pendingUpdates: MutableMap<String, List<Any>>
 ) {
-    // Any exception aborts the remaining categories and is only logged, so updateCounts may hold
+    // Any exception aborts the remaining categories and is only logged, so pendingUpdates may hold
     // just the categories read before the failure.
     try {
         // The debug reads below use this fixed property id only; their results are never used.
@@ -30,18 +30,18 @@ suspend fun AuthenticatedActivity.loadPendingUpdates(
         val zones = database.zoneDao().getUpdatedZones()
         // Only non-empty categories get a key, so an absent key means nothing is pending; a key
         // the caller already had is overwritten, never merged.
-        if (zones.isNotEmpty()) updateCounts["Zones"] = zones
+        if (zones.isNotEmpty()) pendingUpdates["Zones"] = zones
 
 
         // 2. Clocks (from local DB)
         val clocks = database.clockDao().getUpdatedClocks()
-        if (clocks.isNotEmpty()) updateCounts["Clocks"] = clocks
+        if (clocks.isNotEmpty()) pendingUpdates["Clocks"] = clocks
 
 
         // 3. Properties (from local DB)
         val properties = database.propertyDao().getUpdatedProperties()
         if (properties.isNotEmpty()) {
-            updateCounts["Properties"] = properties
+            pendingUpdates["Properties"] = properties
             // These loops have empty bodies and have no effect.
             for (p in properties) {
             }
@@ -49,34 +49,34 @@ suspend fun AuthenticatedActivity.loadPendingUpdates(
 
         // 4. Users (from local DB)
         val users = database.userDao().getUpdatedUsers()
-        if (users.isNotEmpty()) updateCounts["Users"] = users
+        if (users.isNotEmpty()) pendingUpdates["Users"] = users
 
         // 5. Contacts (from local DB)
         val contacts = database.contactDao().getUpdatedContacts()
-        if (contacts.isNotEmpty()) updateCounts["Contacts"] = contacts
+        if (contacts.isNotEmpty()) pendingUpdates["Contacts"] = contacts
 
         // 6. Products (from local DB)
         val products = database.productDao().getUpdatedProducts()
-        if (products.isNotEmpty()) updateCounts["Products"] = products
+        if (products.isNotEmpty()) pendingUpdates["Products"] = products
 
         // 7. Inspections (from local DB)
         val inspectionsUpdated = database.inspectionDao().getUpdatedInspections()
-        if (inspectionsUpdated.isNotEmpty()) updateCounts["Inspections"] = inspectionsUpdated
+        if (inspectionsUpdated.isNotEmpty()) pendingUpdates["Inspections"] = inspectionsUpdated
 
         // 8. Inspection Items (from local DB)
         val inspectionItemsUpdated = database.inspectionItemDao().getUpdatedItems()
-        if (inspectionItemsUpdated.isNotEmpty()) updateCounts["Inspection Items"] = inspectionItemsUpdated
+        if (inspectionItemsUpdated.isNotEmpty()) pendingUpdates["Inspection Items"] = inspectionItemsUpdated
 
         // 9. Inspection Notes (from local DB)
         val inspectionNotesUpdated = database.inspectionNoteDao().getUpdatedNotes()
-        if (inspectionNotesUpdated.isNotEmpty()) updateCounts["Inspection Notes"] = inspectionNotesUpdated
+        if (inspectionNotesUpdated.isNotEmpty()) pendingUpdates["Inspection Notes"] = inspectionNotesUpdated
 
         // 10. Repair Items (from local DB)
         val repairItemsUpdated = database.repairItemDao().getUpdatedRepairItems()
         // The map keys are display labels, so renaming one changes what the dialog shows and any
         // lookup by that string.
         if (repairItemsUpdated.isNotEmpty()) {
-            updateCounts["Repair Items"] = repairItemsUpdated
+            pendingUpdates["Repair Items"] = repairItemsUpdated
             for (ri in repairItemsUpdated) {
             }
         }
@@ -84,7 +84,7 @@ suspend fun AuthenticatedActivity.loadPendingUpdates(
         // 11. Repairs (from local DB)
         val repairsUpdated = database.repairDetailsDao().getUpdatedRepairDetails()
         if (repairsUpdated.isNotEmpty()) {
-            updateCounts["Repairs"] = repairsUpdated
+            pendingUpdates["Repairs"] = repairsUpdated
             for (r in repairsUpdated) {
             }
         }
@@ -92,7 +92,7 @@ suspend fun AuthenticatedActivity.loadPendingUpdates(
         // 12. Repair Photos (from local DB)
         val repairPhotosUpdated = database.repairPhotoDao().getUpdatedRepairPhotos()
         if (repairPhotosUpdated.isNotEmpty()) {
-            updateCounts["Repair Photos"] = repairPhotosUpdated
+            pendingUpdates["Repair Photos"] = repairPhotosUpdated
             for (rp in repairPhotosUpdated) {
             }
         }

@@ -13,7 +13,7 @@ internal suspend fun refreshInspectionClick(activity: AuthenticatedActivity): Bo
             // Find the currently visible fragment whose class name contains "InspectionFragment"
             val fm = activity.supportFragmentManager
             // A fragment is matched by class name, so renaming it silently disables these clicks.
-            val inspectionFragment = fm.fragments.filterIsInstance<androidx.fragment.app.Fragment>()
+            val inspectionFragment = fm.fragments
                 .firstOrNull { it.isVisible && (it.javaClass.simpleName.contains("InspectionFragment")) }
             inspectionFragment?.view?.findViewById<View>(com.fensavik.tabletapp.R.id.pickClockButton)?.performClick()
             // This posts an empty callback, so it adds no delay before the next click.

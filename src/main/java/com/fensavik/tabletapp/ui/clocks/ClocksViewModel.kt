@@ -124,8 +124,7 @@ class ClocksViewModel(
         // nothing.
         if (_selectedClock.value != clock) {
             // Create a fresh copy before setting the value to ensure LiveData notifies observers
-            val freshClockCopy = clock.copy()
-            _selectedClock.value = freshClockCopy
+            _selectedClock.value = clock.copy()
             
             // Zones are reloaded only when the id changes; reselecting the same clock with edited
             // fields keeps the current zone list.
@@ -238,10 +237,9 @@ class ClocksViewModel(
                 clockDao.updateClock(updatedClock)
                 
                 // Notify that a clock was updated - use fresh copy to ensure observers are notified
-                val freshClockCopy = updatedClock.copy()
                 // A separate instance from the one in the list, so observers of clockUpdated and
                 // of clocks never share an object.
-                _clockUpdated.value = freshClockCopy
+                _clockUpdated.value = updatedClock.copy()
 
                 // If the list has never loaded, the save still stands but the list is not touched.
                 _clocks.value = _clocks.value?.map {

@@ -72,7 +72,7 @@ class IrrigationLogFragment : Fragment() {
         Log.d(TAG, "Fragment resumed, loading data")
         // onResume always follows onViewCreated, so the ViewModel is initialised here, and this
         // refreshes on every resume, including the first showing.
-        loadDataIfNeeded()
+        refreshLogs()
         
         // Check what's already in the ViewModel
         irrigationLogViewModel.irrigationLogs.value?.let {
@@ -80,7 +80,7 @@ class IrrigationLogFragment : Fragment() {
         }
     }
     
-    private fun loadDataIfNeeded() {
+    private fun refreshLogs() {
         // Always refresh data
         Log.d(TAG, "Forcing data refresh on tab selection")
         irrigationLogViewModel.refreshData()

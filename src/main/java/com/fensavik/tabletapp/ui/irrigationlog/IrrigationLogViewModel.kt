@@ -208,8 +208,7 @@ class IrrigationLogViewModel(
                     Log.d("IrrigationLogViewModel", "Retrieved ${directLogs.size} logs from database")
 
                     // Log IDs found in database
-                    val logIds = directLogs.map { it.id }
-                    Log.d("IrrigationLogViewModel", "Log IDs from DB: $logIds")
+                    Log.d("IrrigationLogViewModel", "Log IDs from DB: ${directLogs.map { it.id }}")
 
                     // Return sorted logs
                     directLogs.sortedByDescending { it.date }
@@ -252,8 +251,7 @@ class IrrigationLogViewModel(
                 Log.d("IrrigationLogViewModel", "Successfully fetched ${logsList.size} logs from API")
 
                 // Log all IDs before processing
-                val logIds = logsList.map { it.id }
-                Log.d("IrrigationLogViewModel", "Log IDs: $logIds")
+                Log.d("IrrigationLogViewModel", "Log IDs: ${logsList.map { it.id }}")
 
                 // Process each log in sequential order and save it to the database
                 logsList.forEachIndexed { index, logData ->

@@ -325,8 +325,6 @@ class SiteMapFragment : Fragment() {
                 PackageManager.MATCH_DEFAULT_ONLY
             )
             
-            val isUnavailable = resolveInfo.isEmpty()
-            
             Log.d("SiteMapFragment", "Found ${resolveInfo.size} camera apps:")
             resolveInfo.forEach { info ->
                 Log.d("SiteMapFragment", " - ${info.activityInfo.packageName}")
@@ -335,7 +333,7 @@ class SiteMapFragment : Fragment() {
             // Each resolved camera app gets read and write access to the FileProvider URI
             // explicitly, in addition to the intent flags, so whichever app handles the capture
             // can write the file.
-            if (!isUnavailable) {
+            if (resolveInfo.isNotEmpty()) {
                 // Grant URI access to every camera app that can handle the intent
                 resolveInfo.forEach { info ->
                     requireActivity().grantUriPermission(
@@ -510,10 +508,7 @@ class SiteMapFragment : Fragment() {
                     inputStream.use {
                         // available() is taken as a quick check that the camera wrote something; a
                         // zero count is treated as an empty capture and no name dialog is shown.
-                        val size = it.available()
-                        val fileHasSize = size > 0
-                        
-                        if (fileHasSize) {
+                        if (it.available() > 0) {
                             Log.d("SiteMapFragment", "Camera image has content, proceeding with dialog")
                             showNameInputDialog(imageUri)
                         } else {
