@@ -21,8 +21,7 @@ data class RepairModel(
             // Handle array case
             items.isJsonArray -> {
                 try {
-                    val array = gson.fromJson<List<RepairItemModel>>(items, object : TypeToken<List<RepairItemModel>>() {}.type)!!
-                    array
+                    gson.fromJson<List<RepairItemModel>>(items, object : TypeToken<List<RepairItemModel>>() {}.type)!!
                 } catch (e: Exception) {
                     emptyList()
                 }
@@ -49,8 +48,7 @@ data class RepairModel(
             // Handle array case
             photos.isJsonArray -> {
                 try {
-                    val array = gson.fromJson<List<RepairPhotoModel>>(photos, object : TypeToken<List<RepairPhotoModel>>() {}.type)!!
-                    array
+                    gson.fromJson<List<RepairPhotoModel>>(photos, object : TypeToken<List<RepairPhotoModel>>() {}.type)!!
                 } catch (e: Exception) {
                     emptyList()
                 }

@@ -138,15 +138,15 @@ class IrrigationLogApiService(
                     // Handle array response
                     logs != null -> {
                         Log.d(TAG, "JSON logs array found with ${logs.length()} items")
-                        val logsList = object : TypeToken<List<IrrigationLogData>>() {}.type
+                        val logsListType = object : TypeToken<List<IrrigationLogData>>() {}.type
                         // A JSON null inside the array could give a null element here, and the map
                         // below would then fail on it.
-                        val irrgationLogs: List<IrrigationLogData> = gson.fromJson(
+                        val irrigationLogs: List<IrrigationLogData> = gson.fromJson(
                             logs.toString(),
-                            logsList
+                            logsListType
                         )
                         // Ensure propertyId is set
-                        val result = irrgationLogs.map { log ->
+                        val result = irrigationLogs.map { log ->
                             if (log.propertyId.isNullOrEmpty()) log.copy(propertyId = propertyId) else log
                         }
                         Log.d(TAG, "Successfully parsed ${result.size} irrigation logs")

@@ -315,23 +315,23 @@ class SyncManager(private val database: AppDatabase, val client: OkHttpClient, c
      */
     private fun createEntityJson(entity: Any): JSONObject? {
         if (entity is ZoneEntity) {
-            val clockJson = JSONObject()
-            clockJson.put("id", entity.id)
-            clockJson.put("company", entity.company)
-            clockJson.put("created", entity.created)
-            clockJson.put("property_id", entity.property_id)
-            clockJson.put("created_by", entity.created_by)
+            val zoneJson = JSONObject()
+            zoneJson.put("id", entity.id)
+            zoneJson.put("company", entity.company)
+            zoneJson.put("created", entity.created)
+            zoneJson.put("property_id", entity.property_id)
+            zoneJson.put("created_by", entity.created_by)
 
-            clockJson.put("controller_id", entity.controller_id)
-            clockJson.put("zone_name", entity.zone_name)
-            clockJson.put("zone_type", entity.zone_type)
-            clockJson.put("zone_time", entity.zone_time)
-            clockJson.put("zone_number", entity.zone_number)
+            zoneJson.put("controller_id", entity.controller_id)
+            zoneJson.put("zone_name", entity.zone_name)
+            zoneJson.put("zone_type", entity.zone_type)
+            zoneJson.put("zone_time", entity.zone_time)
+            zoneJson.put("zone_number", entity.zone_number)
 
-            clockJson.put("zone_name_es", entity.zone_name_es)
-            clockJson.put("zone_ohms", entity.zone_ohms)
+            zoneJson.put("zone_name_es", entity.zone_name_es)
+            zoneJson.put("zone_ohms", entity.zone_ohms)
 
-            return clockJson
+            return zoneJson
         }
         if (entity is ClockEntity) {
             val clockJson = JSONObject()
@@ -387,16 +387,16 @@ class SyncManager(private val database: AppDatabase, val client: OkHttpClient, c
         }
 
         if (entity is InspectionItemEntity) {
-            val inspectionJson = JSONObject()
-            inspectionJson.put("id", entity.id)
-            inspectionJson.put("cid", entity.cid)
-            inspectionJson.put("zid", entity.zid)
-            inspectionJson.put("company", entity.company)
-            inspectionJson.put("created", entity.created)
-            inspectionJson.put("property_id", entity.property_id)
-            inspectionJson.put("inspection_id", entity.inspection_id)
-            inspectionJson.put("controller_id", entity.controller_id)
-            inspectionJson.put("zone_id", entity.zone_id)
+            val itemJson = JSONObject()
+            itemJson.put("id", entity.id)
+            itemJson.put("cid", entity.cid)
+            itemJson.put("zid", entity.zid)
+            itemJson.put("company", entity.company)
+            itemJson.put("created", entity.created)
+            itemJson.put("property_id", entity.property_id)
+            itemJson.put("inspection_id", entity.inspection_id)
+            itemJson.put("controller_id", entity.controller_id)
+            itemJson.put("zone_id", entity.zone_id)
 
             // Include every r_, e_ and c_ prefixed field via reflection
             entity.javaClass.declaredFields.forEach { field ->
@@ -404,23 +404,23 @@ class SyncManager(private val database: AppDatabase, val client: OkHttpClient, c
                 val fieldName = field.name
                 if (fieldName.startsWith("r_") || fieldName.startsWith("e_") || fieldName.startsWith("c_")) {
                     val value = field.get(entity)
-                    inspectionJson.put(fieldName, value)
+                    itemJson.put(fieldName, value)
                 }
             }
 
-            inspectionJson.put("description", entity.description)
-            inspectionJson.put("sp_description", entity.sp_description)
-            inspectionJson.put("extra_hours", entity.extra_hours)
-            inspectionJson.put("controller_number", entity.controller_number)
-            inspectionJson.put("controller_name", entity.controller_name)
-            inspectionJson.put("water_source", entity.water_source)
-            inspectionJson.put("zone_name", entity.zone_name)
-            inspectionJson.put("zone_type", entity.zone_type)
-            inspectionJson.put("zone_time", entity.zone_time)
-            inspectionJson.put("zone_number", entity.zone_number)
-            inspectionJson.put("zone_ohms", entity.zone_ohms)
+            itemJson.put("description", entity.description)
+            itemJson.put("sp_description", entity.sp_description)
+            itemJson.put("extra_hours", entity.extra_hours)
+            itemJson.put("controller_number", entity.controller_number)
+            itemJson.put("controller_name", entity.controller_name)
+            itemJson.put("water_source", entity.water_source)
+            itemJson.put("zone_name", entity.zone_name)
+            itemJson.put("zone_type", entity.zone_type)
+            itemJson.put("zone_time", entity.zone_time)
+            itemJson.put("zone_number", entity.zone_number)
+            itemJson.put("zone_ohms", entity.zone_ohms)
 
-            return inspectionJson
+            return itemJson
         }
 
         // Any entity type not matched above produces no JSON.

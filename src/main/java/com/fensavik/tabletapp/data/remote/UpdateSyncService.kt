@@ -21,7 +21,7 @@ class UpdateSyncService(
     internal var lastSyncTime: Long = 0
     companion object {
         private const val TAG = "UpdateSyncService"
-        private const val MIN_SYNC_INTERVAL = 30000 // 30 seconds in milliseconds
+        internal const val MIN_SYNC_INTERVAL = 30000 // 30 seconds in milliseconds
     }
 
     /**

@@ -282,20 +282,19 @@ internal suspend fun UpdateSyncService.applyUpdates(
                 try {
                     Log.d("UpdateSyncService", "Processing sitemap_deleted for deletion")
                     // For site maps marked as deleted, delete their files and database rows
-                    val photosToDelete = items.filterIsInstance<SiteMapEntity>()
-                    // The name photosToDelete holds site maps here. Their file_path is used as a
-                    // full path, with no base directory or extension added.
-                    val ids = photosToDelete.map { it.id }
+                    val siteMapsToDelete = items.filterIsInstance<SiteMapEntity>()
+                    // Their file_path is used as a full path, with no base directory or extension added.
+                    val ids = siteMapsToDelete.map { it.id }
                     
                     if (ids.isNotEmpty()) {
-                        photosToDelete.forEach { photo ->
+                        siteMapsToDelete.forEach { siteMap ->
                             try {
                                 // Only the one stored path is tried. The result of delete is
                                 // logged but does not affect the database deletion.
-                                val file = File(photo.file_path)
+                                val file = File(siteMap.file_path)
                                 if (file.exists()) {
                                             val fileDeleted = file.delete()
-                                    Log.d("UpdateSyncService", "Deleted site map file for ID ${photo.id}: $fileDeleted")
+                                    Log.d("UpdateSyncService", "Deleted site map file for ID ${siteMap.id}: $fileDeleted")
                                 }
                             } catch (e: Exception) {
                                 Log.e("UpdateSyncService", "Error deleting site map file: ${e.message}", e)

@@ -30,7 +30,7 @@ private const val LOG_TAG = "UpdateSyncService"
 internal suspend fun UpdateSyncService.syncUpdatesBlock(ignoreTimeLimit: Boolean): SyncResult {
     val startTimeMs = System.currentTimeMillis()
     // Prevent multiple syncs within 30 seconds unless explicitly ignored
-    if (!ignoreTimeLimit && startTimeMs - lastSyncTime < 30 * 1000) {
+    if (!ignoreTimeLimit && startTimeMs - lastSyncTime < UpdateSyncService.MIN_SYNC_INTERVAL) {
         Log.d(LOG_TAG, " Skipping sync - last sync was less than 30 seconds ago")
         return SyncResult(true, "Sync skipped due to recent execution")
     }

@@ -41,8 +41,7 @@ class UpdateSyncWorker(
         fun checkWorkerStatus(context: Context) {
             val workManager = WorkManager.getInstance(context)
             
-            val uniqueWorkName = UNIQUE_WORK_NAME
-            val workInfos = workManager.getWorkInfosForUniqueWorkLiveData(uniqueWorkName)
+            val workInfos = workManager.getWorkInfosForUniqueWorkLiveData(UNIQUE_WORK_NAME)
             // observeForever is never removed, so each call adds observers that live for the whole
             // process.
             workInfos.observeForever { infos ->

@@ -132,7 +132,7 @@ class PendingUpdatesAdapter : RecyclerView.Adapter<PendingUpdatesAdapter.UpdateV
                 // been measured inside the parent row.
                 rvDetails.post {
                     Log.d("UpdateViewHolder", "Forcing layout update for nested RecyclerView")
-                    (rvDetails.adapter as EntityDetailsAdapter).notifyDataSetChanged()
+                    rvDetails.adapter?.notifyDataSetChanged()
                 }
             }
         }

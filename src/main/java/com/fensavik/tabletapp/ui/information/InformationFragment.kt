@@ -154,7 +154,7 @@ class InformationFragment : Fragment() {
     }
     private fun setupSettingsFields() {
         // Setup timing adapters
-        val timeOptions = (0..60).map { "$it mins" }.toList()
+        val timeOptions = (0..60).map { "$it mins" }
         val adapter = ArrayAdapter(
             requireContext(),
             android.R.layout.simple_spinner_item,
@@ -314,7 +314,7 @@ class InformationFragment : Fragment() {
             val notToExceed = binding.repairLimitEditText.text?.toString()?.trim()
 
             viewModel.updateIrrigationSettings(
-                id = property.id.toString(),
+                id = property.id,
                 minsPerRotor = minsPerRotor ?: property.mins_per_rotor,
                 minsPerSpray = minsPerSpray ?: property.mins_per_spray,
                 minsPerDrip = minsPerDrip ?: property.mins_per_drip,
@@ -329,7 +329,7 @@ class InformationFragment : Fragment() {
         viewModel.selectedProperty.value?.let { property ->
             if (!isSettingInitialValues) {
                 viewModel.updateLocations(
-                    id = property.id.toString(),
+                    id = property.id,
                     doubleCheckLoc = binding.doubleCheckLocEditText.text?.toString()?.trim(),
                     mainMeterLoc = binding.mainMeterLocEditText.text?.toString()?.trim(),
                     mainLineBallValveLoc = binding.mainLineBallValveEditText.text?.toString()?.trim(),

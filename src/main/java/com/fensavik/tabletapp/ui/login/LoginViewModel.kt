@@ -69,10 +69,6 @@ class LoginViewModel : ViewModel() {
         try {
             val jsonObject = JSONObject(jsonString)
 
-            // Collect the keys present in the object
-            val keys = mutableListOf<String>()
-            jsonObject.keys().forEach { keys.add(it) }
-
             // getString also turns non-string values into text, so a JSON null arrives here as
             // "null" and is filtered out below.
             if (jsonObject.has(key)) {

@@ -1,7 +1,7 @@
 package com.fensavik.tabletapp.data.remote
 
 // Formats a byte as two lowercase hex digits
-internal object UpdateSyncServiceSyncUpdates2Lambda6 : Function1<Byte, CharSequence> {
+internal object HexByteFormatter : Function1<Byte, CharSequence> {
     /**
      * Example: byte -1 formats as "ff" and byte 10 as "0a", always two characters.
      */
