@@ -107,9 +107,6 @@ class IrrigationLogViewModel(
                     irrigationLogRepository.clearIrrigationLogsForProperty(previousPropertyId)
                 }
 
-                // Update property ID
-                _currentPropertyId.value = propertyId
-
                 // Reset data
                 _irrigationLogs.value = emptyList()
                 _selectedLog.value = null
@@ -118,11 +115,8 @@ class IrrigationLogViewModel(
 
                 Log.d("IrrigationLogViewModel", "Property changed to: $propertyId")
             } catch (e: Exception) {
-                // If the clear fails, old rows stay in the database, but the switch still goes
-                // ahead so the UI follows the user's choice.
+                // If the clear fails, old rows stay in the database; the new id is already set.
                 Log.e("IrrigationLogViewModel", "Error clearing data for property change", e)
-                // Continue anyway - update the property ID
-                _currentPropertyId.value = propertyId
             }
         }
     }
