@@ -433,8 +433,9 @@ class SyncManager(private val database: AppDatabase, val client: OkHttpClient, c
     suspend fun clearClockUpdates(records: List<Any>) {
         // Records of other types are filtered out, and the DAO is only called when at least one ID
         // remains.
-        val ids = records.filterIsInstance<ClockEntity>().map { it.id }.takeIf { it.isNotEmpty() }
-        ids?.let { database.clockDao().clearLastUpdate(it) }
+        val clocks = records.filterIsInstance<ClockEntity>()
+        val ids = clocks.map { it.id }.takeIf { it.isNotEmpty() }
+        ids?.let { database.clockDao().clearLastUpdate(it, clocks.maxOf { c -> c.lastUpdate ?: 0L }) }
     }
 
     /**

@@ -31,9 +31,10 @@ internal suspend fun UpdateSyncService.applyUpdates(
             "clocks" -> {
                 // filterIsInstance drops any item of the wrong type, so a list holding other types
                 // clears nothing rather than failing.
-                val ids = items.filterIsInstance<ClockEntity>().map { it.id }
+                val clocks = items.filterIsInstance<ClockEntity>()
+                val ids = clocks.map { it.id }
                 if (ids.isNotEmpty()) {
-                    database.clockDao().clearLastUpdate(ids)
+                    database.clockDao().clearLastUpdate(ids, clocks.maxOf { it.lastUpdate ?: 0L })
                 }
             }
             "repairs" -> {

@@ -184,8 +184,8 @@ class InspectionViewModel(
             null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
             null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
             extra_hours = "",
-            controller_number = clock.controller_number, controller_name = clock.controller_name,
-            water_source = clock.water_source, zone_name = zone?.zone_name, zone_type = zone?.zone_type,
+            controller_number = clock?.controller_number, controller_name = clock?.controller_name,
+            water_source = clock?.water_source, zone_name = zone?.zone_name, zone_type = zone?.zone_type,
             zone_time = zone?.zone_time, zone_number = zone?.zone_number, zone_ohms = zone?.zone_ohms
         )
     }

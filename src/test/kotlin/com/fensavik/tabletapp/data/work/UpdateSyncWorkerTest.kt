@@ -7,6 +7,8 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 import com.fensavik.tabletapp.data.local.AppDatabase
 import com.fensavik.tabletapp.data.remote.StubServer
+import com.fensavik.tabletapp.data.remote.UpdateSyncService
+import com.fensavik.tabletapp.data.remote.applyUpdates
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -90,6 +92,16 @@ class UpdateSyncWorkerTest {
         assertEquals(WorkInfo.State.SUCCEEDED, runManualSync().state)
         val url = "http://127.0.0.1:${server.port}/files/company/101/property/2001/inspection_note_n1.jpg"
         assertArrayEquals(large, OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.bytes())
+    }
+
+    @Test
+    fun aClockEditedWhileItsPushIsUnderWayStaysQueued() {
+        val sent = runBlocking(Dispatchers.IO) { db.clockDao().getUpdatedClocks() }
+        runBlocking(Dispatchers.IO) {
+            db.clockDao().updateClock(sent.single().copy(controller_name = "Clubhouse West", lastUpdate = 2))
+            UpdateSyncService(db, OkHttpClient()).applyUpdates(mapOf("clocks" to sent), emptyMap())
+        }
+        assertEquals(1, flagged("clocks"))
     }
 
     @Test

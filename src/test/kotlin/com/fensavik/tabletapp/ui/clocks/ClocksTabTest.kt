@@ -67,7 +67,7 @@ class ClocksTabTest {
         val added = workspace.query { zoneDao().getZoneById("c1-03") }
         assertEquals("Zone 3" to "c1", added?.zone_name to added?.controller_id)
         assertNotNull(added!!.lastUpdate)
-        assertEquals(3, workspace.query { clockDao().getClockById("c1") }.num_zones)
+        assertEquals(3, workspace.query { clockDao().getClockById("c1")!! }.num_zones)
         assertTrue(workspace.query { clockDao().getUpdatedClocks().map { it.id } } == listOf("c1"))
         assertEquals(3, zones.adapter!!.itemCount)
         assertEquals(true, workspace.activity.viewModel.clocksOrZonesModified.value)
@@ -79,7 +79,7 @@ class ClocksTabTest {
         workspace.view<View>(R.id.nameTranslationButton).performClick()
         workspace.settle()
         assertEquals("Delantero Patio", workspace.view<EditText>(R.id.clockNameEsInput).text.toString())
-        assertEquals("Delantero Patio", workspace.query { clockDao().getClockById("c1") }.controller_name_es)
+        assertEquals("Delantero Patio", workspace.query { clockDao().getClockById("c1")!! }.controller_name_es)
 
         val programB = workspace.view<android.view.ViewGroup>(R.id.programBDays).getChildAt(0) as DaySelectorView
         programB.selectedDays = "TTh"
@@ -87,7 +87,7 @@ class ClocksTabTest {
         workspace.view<Spinner>(R.id.waterSourceSpinner).pick("Well")
         workspace.view<View>(R.id.saveButton).performClick()
         workspace.settle()
-        val clock = workspace.query { clockDao().getClockById("c1") }
+        val clock = workspace.query { clockDao().getClockById("c1")!! }
         assertEquals(listOf("05:00", "MWF", "06:00", "TTh", "Well", "Hunter"),
             listOf(clock.prog_a_start, clock.prog_a_days, clock.prog_b_start, clock.prog_b_days, clock.water_source, clock.mfg))
         assertNull(clock.rain_sensor)

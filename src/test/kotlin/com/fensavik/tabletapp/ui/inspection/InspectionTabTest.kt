@@ -139,6 +139,13 @@ class InspectionTabTest {
     }
 
     @Test
+    fun aCountIsStoredForAZoneWhoseClockIsNoLongerStored() {
+        db.openHelper.writableDatabase.execSQL("DELETE FROM clocks WHERE id = ?", arrayOf("3001"))
+        setRotors("3001-01", 2)
+        assertEquals(null, item("3001-01")!!.controller_name)
+    }
+
+    @Test
     fun aNoteWithAPhotoIsStoredAndUploaded() {
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
         fragment.binding.notesTab.performClick()

@@ -38,10 +38,12 @@ interface ClockDao {
     suspend fun getUpdatedClocks(): List<ClockEntity>
 
     /**
-     * Called after a successful push to take rows out of the queue. An empty list matches nothing.
+     * Called after a successful push to take rows out of the queue. Only rows stamped no later than
+     * pushedUpTo, the newest stamp that was sent, are cleared, so an edit made during the push stays
+     * queued. An empty list matches nothing.
      */
-    @Query("UPDATE clocks SET lastUpdate = NULL WHERE id IN (:ids)")
-    suspend fun clearLastUpdate(ids: List<String>)
+    @Query("UPDATE clocks SET lastUpdate = NULL WHERE id IN (:ids) AND lastUpdate <= :pushedUpTo")
+    suspend fun clearLastUpdate(ids: List<String>, pushedUpTo: Long)
 
     @Query("SELECT * FROM clocks WHERE property_id = :propertyId")
     fun getClocksForProperty(propertyId: String): Flow<List<ClockEntity>>
@@ -50,10 +52,10 @@ interface ClockDao {
     fun getAllClocks(): Flow<List<ClockEntity>>
 
     /**
-     * The return type is non-null, so a missing id cannot be returned as null to the caller.
+     * A missing id, e.g. a clock deleted or not yet synced, gives null.
      */
     @Query("SELECT * FROM clocks WHERE id = :clockId")
-    suspend fun getClockById(clockId: String): ClockEntity
+    suspend fun getClockById(clockId: String): ClockEntity?
 
     /**
      * Updates only the listed columns and stamps lastUpdate. The edited clock then shows up in

@@ -1345,10 +1345,10 @@ public final class ClockDao_Impl implements ClockDao {
     }, $completion);
   }
 
-  // Sets lastUpdate to NULL for every listed id in a single statement and transaction. Ids that do
-  // not exist are ignored.
+  // Sets lastUpdate to NULL for every listed id stamped no later than pushedUpTo, in a single
+  // statement and transaction. Ids that do not exist are ignored.
   @Override
-  public Object clearLastUpdate(final List<String> ids,
+  public Object clearLastUpdate(final List<String> ids, final long pushedUpTo,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -1361,7 +1361,8 @@ public final class ClockDao_Impl implements ClockDao {
         _stringBuilder.append("UPDATE clocks SET lastUpdate = NULL WHERE id IN (");
         final int _inputSize = ids.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-        _stringBuilder.append(")");
+        _stringBuilder.append(") AND lastUpdate <= ");
+        _stringBuilder.append("?");
         final String _sql = _stringBuilder.toString();
         // The statement is compiled fresh each time instead of shared, since its text depends on
         // the list size.
@@ -1373,6 +1374,8 @@ public final class ClockDao_Impl implements ClockDao {
           _stmt.bindString(_argIndex, _item);
           _argIndex++;
         }
+        _argIndex = 1 + _inputSize;
+        _stmt.bindLong(_argIndex, pushedUpTo);
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
