@@ -497,7 +497,7 @@ class Store:
             if p["kind"] == "repair":
                 base.update(type="Repair", job_number=d["ponum"], crew_notes=d["crew_notes"], zones=d["zones"],
                             num_irr=d["num_irr"], num_tech=d["num_tech"], inspection_id="",
-                            crew_hours=s(round(to_float(d["crew_hours"], 0))))  # the app reads it with toIntOrNull
+                            crew_hours=d["crew_hours"])
             else:
                 base.update(type="Inspection review" if p["is_review"] else "Inspection", job_number=pno,
                             inspection_id=s(p["inspection_id"]), site_notes="\n".join(d.get("notes", [])),

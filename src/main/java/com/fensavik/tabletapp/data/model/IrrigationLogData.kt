@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.fensavik.tabletapp.data.local.entity.IrrigationLogEntity
 import com.fensavik.tabletapp.data.local.entity.IrrigationLogItemEntity
 import com.fensavik.tabletapp.data.local.entity.IrrigationLogPhotoEntity
+import kotlin.math.roundToInt
 
 /**
  * Maps one irrigation log as served by the API. The nullable fields with defaults cover keys the
@@ -50,7 +51,8 @@ data class IrrigationLogData(
             zones = zones,
             num_irr = numIrr?.toIntOrNull() ?: 0,
             num_tech = numTech?.toIntOrNull() ?: 0,
-            crew_hours = crewHours?.toIntOrNull() ?: 0,
+            // The table holds whole hours, so a fractional value such as "2.5" is rounded, not lost.
+            crew_hours = crewHours?.toDoubleOrNull()?.roundToInt() ?: 0,
             connected = connected,
             connected_proposal_id = connectedProposalId,
             connected_job_number = connectedJobNumber,

@@ -40,9 +40,9 @@ class IrrigationLogFragmentTest {
     fun tearDown() = server.stop()
 
     /** A repair proposal submitted to the server, from which it derives an irrigation log. */
-    private fun submitRepair(ponum: String, items: String, photos: String) {
+    private fun submitRepair(ponum: String, items: String, photos: String, hours: String = "3") {
         val updated = JSONObject("""{"property_id": "2001", "ponum": "$ponum", "crew_notes": "Fixed heads", "num_irr": "1",
-            "num_tech": "2", "crew_hours": "3", "zones": "1,2", "repair_items": $items, "repair_photos": $photos}""")
+            "num_tech": "2", "crew_hours": "$hours", "zones": "1,2", "repair_items": $items, "repair_photos": $photos}""")
         val request = Request.Builder().url("http://127.0.0.1:${server.port}/inspectionapp/receivegeneraterepair")
             .post(FormBody.Builder().add("updated", updated.toString()).build()).build()
         HttpClientProvider.getInstance(app).client.newCall(request).execute().use { check(it.isSuccessful) }
@@ -64,7 +64,7 @@ class IrrigationLogFragmentTest {
             """[{"id": "p1", "file_path": "repair_photo_a", "file_type": "png", "image_data": "$png"},
                 {"id": "p2", "file_path": "repair_photo_b", "file_type": "png", "image_data": "$png"}]""")
         Thread.sleep(1100) // the server dates its logs to the second
-        submitRepair("24002", "[]", "[]")
+        submitRepair("24002", "[]", "[]", hours = "2.5")
         runBlocking(Dispatchers.IO) { db.clearAllTables() }
         db.openHelper.writableDatabase.execSQL("INSERT INTO properties (id, name) VALUES (?, ?)", arrayOf("2001", "Maple Court HOA"))
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
@@ -77,6 +77,7 @@ class IrrigationLogFragmentTest {
         waitFor { adapter.itemCount == 2 }
 
         assertEquals(listOf("24002", "24001"), adapter.currentList.map { it.job_number })
+        assertEquals("Hours: 3", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.hours_text)!!.text.toString())
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView
         row.performClick()
         waitFor { row.findViewById<RecyclerView>(R.id.photos_recycler_view)!!.adapter!!.itemCount == 2 }
