@@ -133,8 +133,8 @@ class SyncManager(private val database: AppDatabase, val client: OkHttpClient, c
                 repairDetails.map { it.repair_id } +
                 repairPhotos.map { it.repair_id }).distinct()
 
-        // If we have repairs to sync, gather all related data
-        if (repairIds.isNotEmpty()) {
+        // If we have repairs or photo deletions to sync, gather all related data
+        if (repairIds.isNotEmpty() || deletedPhotos.isNotEmpty()) {
             val allRepairItems = mutableListOf<RepairItem>()
             val allRepairDetails = mutableListOf<RepairDetails>()
             val allRepairPhotos = mutableListOf<RepairPhoto>()

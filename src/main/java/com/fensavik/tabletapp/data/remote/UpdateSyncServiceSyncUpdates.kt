@@ -202,7 +202,7 @@ internal suspend fun UpdateSyncService.syncUpdatesBlock(ignoreTimeLimit: Boolean
 
         Log.d(LOG_TAG, " Found ${repairIds.size} repairs with updates")
 
-        if (repairIds.isNotEmpty()) {
+        if (repairIds.isNotEmpty() || photosMarkedForDeletion.isNotEmpty()) {
             val allItems = mutableListOf<RepairItem>()
             val allDetails = mutableListOf<RepairDetails>()
             val allPhotos = mutableListOf<RepairPhoto>()
@@ -279,8 +279,7 @@ internal suspend fun UpdateSyncService.syncUpdatesBlock(ignoreTimeLimit: Boolean
             if (allDetails.isNotEmpty()) entityUpdates["repairs"] = allDetails.toMutableList<Any>()
             Log.d(LOG_TAG, " Sending ${allPhotos.size} repair photos")
             if (allPhotos.isNotEmpty()) entityUpdates["repair_photos"] = allPhotos.toMutableList<Any>()
-            // Deleted repair photos are only sent inside this branch, that is, when at least one
-            // repair id was found above.
+            // Deleted repair photos are sent even when no repair id was found above.
             if (photosMarkedForDeletion.isNotEmpty()) {
                 Log.d(LOG_TAG, " Including ${photosMarkedForDeletion.size} repair photos marked for deletion in sync")
                 entityUpdates["repair_photos_deleted"] = photosMarkedForDeletion.toMutableList<Any>()

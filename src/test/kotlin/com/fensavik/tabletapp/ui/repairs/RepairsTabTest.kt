@@ -44,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -59,7 +60,7 @@ class RepairsHostActivity : AppCompatActivity() {
         setTheme(R.style.Theme_tabletapp)
         super.onCreate(savedInstanceState)
         ViewModelProvider(this, AuthenticatedViewModel.Factory(AppDatabase.getDatabase(this)))[AuthenticatedViewModel::class.java]
-        supportFragmentManager.beginTransaction().add(android.R.id.content, RepairsFragment.newInstance(), "repairs").commitNow()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(android.R.id.content, RepairsFragment.newInstance(), "repairs").commitNow()
     }
 }
 
@@ -72,6 +73,7 @@ class RepairsTabTest {
     private val db = AppDatabase.getDatabase(app)
     private lateinit var server: StubServer
     private val base get() = "http://127.0.0.1:${server.port}"
+    private lateinit var controller: ActivityController<RepairsHostActivity>
     private lateinit var activity: RepairsHostActivity
     private val fragment get() = activity.supportFragmentManager.findFragmentByTag("repairs") as RepairsFragment
 
@@ -87,7 +89,8 @@ class RepairsTabTest {
             db.productDao().insertProducts(listOf(ProductEntity("601", "4in spray head"), ProductEntity("602", "Rotor head")))
             db.repairDetailsDao().insertRepairDetails(RepairDetails("7001", "2001", "2026-05-01 08:00:00", "Old notes", 2, 1, 1.5f, "0", "3", ""))
         }
-        activity = Robolectric.buildActivity(RepairsHostActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(RepairsHostActivity::class.java).setup()
+        activity = controller.get()
         ViewModelProvider(activity)[AuthenticatedViewModel::class.java].setSelectedProperty("2001")
         waitFor { fragment.viewModel.repairDetails.value != null }
     }
@@ -161,6 +164,22 @@ class RepairsTabTest {
         idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { photos().singleOrNull()?.marked_for_delete == true }
+        assertTrue(sync())
+        assertTrue(photos().isEmpty())
+        assertEquals(emptyList<String>(), serverPhotos())
+    }
+
+    @Test
+    fun aMarkedPhotoWhoseFlagAnOverlappingSyncClearedIsStillDeleted() {
+        File(app.getExternalFilesDir("repair_photos"), "repair_photo_d.jpg").writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2))
+        runBlocking(Dispatchers.IO) { db.repairPhotoDao().insertRepairPhoto(RepairPhoto(repair_id = "7001", property_id = "2001", file_path = "repair_photo_d", file_type = "jpg", lastUpdate = 1)) }
+        assertTrue(sync())
+        assertEquals(listOf("repair_photo_d"), serverPhotos())
+        val id = photos().single().id
+        runBlocking(Dispatchers.IO) {
+            db.repairPhotoDao().markPhotoForDeletion(id)
+            db.repairPhotoDao().clearLastUpdate(listOf(id)) // a sync that read the photos before the mark ends
+        }
         assertTrue(sync())
         assertTrue(photos().isEmpty())
         assertEquals(emptyList<String>(), serverPhotos())
