@@ -30,6 +30,13 @@ class DuplicateItemDialog : DialogFragment() {
     private var newQty: Int = 0
     private var onOptionSelected: ((DuplicateItemOption) -> Unit)? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // One recreated by the system has no values and no callback, so it closes instead of
+        // offering options that do nothing.
+        if (onOptionSelected == null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         _binding = DialogDuplicateItemBinding.inflate(LayoutInflater.from(context))
         
@@ -75,8 +82,8 @@ class DuplicateItemDialog : DialogFragment() {
             newQty: Int,
             onOptionSelected: (DuplicateItemOption) -> Unit
         ): DuplicateItemDialog {
-            // The values are kept only in fields, not in arguments. After the fragment is
-            // recreated they fall back to an empty name, zero quantities and no callback.
+            // The values are kept only in fields, not in arguments, so they do not outlive a
+            // recreation; onCreate then closes the dialog.
             return DuplicateItemDialog().apply {
                 this.productName = productName
                 this.existingQty = existingQty

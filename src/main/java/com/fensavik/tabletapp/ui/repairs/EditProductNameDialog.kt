@@ -20,6 +20,13 @@ class EditProductNameDialog : DialogFragment() {
     private var onProductNameSaved: ((String) -> Unit)? = null
     private var initialProductName: String = ""
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // One recreated by the system has lost its listener, so it closes instead of letting a
+        // save go nowhere.
+        if (onProductNameSaved == null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         _binding = DialogEditProductNameBinding.inflate(LayoutInflater.from(context))
         
@@ -65,8 +72,8 @@ class EditProductNameDialog : DialogFragment() {
     
     companion object {
         /**
-         * The initial name is set only in a field, so after the fragment is recreated it falls
-         * back to an empty string. The listener must be set separately and is lost too.
+         * The initial name is set only in a field and the listener must be set separately; neither
+         * outlives a recreation, after which onCreate closes the dialog.
          */
         fun newInstance(initialName: String): EditProductNameDialog {
             return EditProductNameDialog().apply {

@@ -37,6 +37,13 @@ class RepairItemPickerDialog : DialogFragment() {
     private var searchRunnable: Runnable? = null
     private var hasSubmitted = false
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // One recreated by the system has lost its products and listener, so it closes instead of
+        // letting the picks go nowhere.
+        if (onItemSelectedListener == null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

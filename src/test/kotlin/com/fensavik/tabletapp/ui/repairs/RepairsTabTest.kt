@@ -186,6 +186,22 @@ class RepairsTabTest {
     }
 
     @Test
+    fun thePickerAndTheProductNameDialogCloseWhenTheScreenIsRecreated() {
+        val open = mapOf("repair_item_picker" to { click(R.id.pickRepairItemsBtn) }, "edit_name_dialog" to {
+            fragment.binding.partsContainer.repairItemsRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.nameInput).performClick()
+            idle()
+        })
+        open.forEach { (tag, show) ->
+            show()
+            assertNotNull(activity.supportFragmentManager.findFragmentByTag(tag))
+            activity = controller.recreate().get()
+            idle()
+            assertEquals(null, activity.supportFragmentManager.findFragmentByTag(tag))
+            assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+        }
+    }
+
+    @Test
     fun generatingTheProposalPostsTheRepairAndShowsTheLinkTheServerReturned() {
         File(app.getExternalFilesDir("repair_photos"), "repair_photo_p.jpg").writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2))
         runBlocking(Dispatchers.IO) {
