@@ -139,17 +139,19 @@ private class ProcessAndSaveImageBlock(
             
             Log.d("RepairsFragment", "Saving new photo entity with repair_id=${repairPhoto.repair_id}, property_id=${repairPhoto.property_id}, path=${repairPhoto.file_path}")
             
-            // A database failure is only logged; the file stays on disk and the user still sees
-            // the success toast.
+            // A database failure removes the file and goes on to the outer catch, which shows the
+            // error instead of the success toast.
             try {
-                // Save photo to database
-                fragment.viewModel.updateRepairPhoto(repairPhoto)
+                // Save photo to database; the insert also stores a new photo, which an update would skip
+                fragment.viewModel.repairPhotoDao.insertRepairPhoto(repairPhoto)
                 
                 // Verify the photo was saved
                 val photoCount = fragment.viewModel.countPhotosForProperty(repairDetails.property_id)
                 Log.d("RepairsFragment", "Photo count after saving: $photoCount")
             } catch (e: Exception) {
                 Log.e("RepairsFragment", "Error saving photo entity", e)
+                photoFile.delete()
+                throw e
             }
             
             // Delete the temporary file if it exists
